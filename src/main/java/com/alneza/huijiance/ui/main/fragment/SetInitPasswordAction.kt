@@ -1,0 +1,39 @@
+package com.alneza.huijiance.ui.main.fragment
+
+import com.alneza.huijiance.data.request.InitPasswordRequest
+import com.alneza.huijiance.util.handleCatch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Runs the init-password call off the main thread and shows a loading dialog while it runs; the
+ * collected phone number is not used.
+ */
+class SetInitPasswordAction(private val fragment: ClientHomeFragment, private val request: InitPasswordRequest) {
+    suspend operator fun invoke() {
+        flow {
+            fragment.mClientService.setInitPassword(request)
+            emit(request.phone)
+        }
+            .flowOn(Dispatchers.IO)
+            .handleCatch {
+                // The message shown on failure is fixed, so the underlying error text never
+                // reaches the user.
+                SINGLE_CHANNEL.sendAsyncSuspend(Throwable("初始密码设置失败，请稍后重试"))
+            }
+            .onStart {
+                fragment.showLoadingDialog("正在设置初始密码")
+            }
+            .onCompletion {
+                fragment.hideLoadingDialog()
+            }
+            // 加载成功
+            .collectLatest {
+            }
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.alneza.huijiance.ui.mine
+
+import kotlinx.coroutines.flow.flow
+
+fun EditShopInfoActivity.marketSelectSource() = flow {
+    emit(mClientService.getMarketSelectData())
+}

@@ -1,0 +1,5 @@
+package com.alneza.huijiance.ui.mine
+
+fun EditShopInfoActivity.onMarketSelectStart() {
+    showLoadingDialog()
+}
