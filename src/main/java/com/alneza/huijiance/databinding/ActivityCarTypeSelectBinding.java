@@ -130,90 +130,90 @@ public final class ActivityCarTypeSelectBinding implements ViewBinding {
     // The labelled block lets any failed lookup jump straight to the error path with id still
     // naming the view that was missing.
     missingId: {
-      id = R.ViewIds.cl_car_series;
-      ConstraintLayout clCarSeries = rootView.findViewById(R.ViewIds.cl_car_series);
+      id = R.id.cl_car_series;
+      ConstraintLayout clCarSeries = rootView.findViewById(R.id.cl_car_series);
       if (clCarSeries == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_car_type;
-      ConstraintLayout clCarType = rootView.findViewById(R.ViewIds.cl_car_type);
+      id = R.id.cl_car_type;
+      ConstraintLayout clCarType = rootView.findViewById(R.id.cl_car_type);
       if (clCarType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indexBar;
-      IndexBar indexBar = rootView.findViewById(R.ViewIds.indexBar);
+      id = R.id.indexBar;
+      IndexBar indexBar = rootView.findViewById(R.id.indexBar);
       if (indexBar == null) {
         break missingId;
       }
 
       // The "2" ids and their un-numbered twins are separate views; swapping the pairs would bind
       // each field to the other image.
-      id = R.ViewIds.iv_gray_bg_2_car_type_select;
-      ImageFilterView ivGrayBg2CarTypeSelect = rootView.findViewById(R.ViewIds.iv_gray_bg_2_car_type_select);
+      id = R.id.iv_gray_bg_2_car_type_select;
+      ImageFilterView ivGrayBg2CarTypeSelect = rootView.findViewById(R.id.iv_gray_bg_2_car_type_select);
       if (ivGrayBg2CarTypeSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gray_bg_car_type_select;
-      ImageFilterView ivGrayBgCarTypeSelect = rootView.findViewById(R.ViewIds.iv_gray_bg_car_type_select);
+      id = R.id.iv_gray_bg_car_type_select;
+      ImageFilterView ivGrayBgCarTypeSelect = rootView.findViewById(R.id.iv_gray_bg_car_type_select);
       if (ivGrayBgCarTypeSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_next_2_car_type_select;
-      ImageView ivNext2CarTypeSelect = rootView.findViewById(R.ViewIds.iv_next_2_car_type_select);
+      id = R.id.iv_next_2_car_type_select;
+      ImageView ivNext2CarTypeSelect = rootView.findViewById(R.id.iv_next_2_car_type_select);
       if (ivNext2CarTypeSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_next_car_type_select;
-      ImageView ivNextCarTypeSelect = rootView.findViewById(R.ViewIds.iv_next_car_type_select);
+      id = R.id.iv_next_car_type_select;
+      ImageView ivNextCarTypeSelect = rootView.findViewById(R.id.iv_next_car_type_select);
       if (ivNextCarTypeSelect == null) {
         break missingId;
       }
 
       // The two MyRecyclerView fields and rvCarTypeSelect are separate lists; the layout must give
       // each the declared type or the assignment fails with ClassCastException.
-      id = R.ViewIds.rv_car_series;
-      MyRecyclerView rvCarSeries = rootView.findViewById(R.ViewIds.rv_car_series);
+      id = R.id.rv_car_series;
+      MyRecyclerView rvCarSeries = rootView.findViewById(R.id.rv_car_series);
       if (rvCarSeries == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_car_type;
-      MyRecyclerView rvCarType = rootView.findViewById(R.ViewIds.rv_car_type);
+      id = R.id.rv_car_type;
+      MyRecyclerView rvCarType = rootView.findViewById(R.id.rv_car_type);
       if (rvCarType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_car_type_select;
-      RecyclerView rvCarTypeSelect = rootView.findViewById(R.ViewIds.rv_car_type_select);
+      id = R.id.rv_car_type_select;
+      RecyclerView rvCarTypeSelect = rootView.findViewById(R.id.rv_car_type_select);
       if (rvCarTypeSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search_car_type_select;
-      TextView tvSearchCarTypeSelect = rootView.findViewById(R.ViewIds.tv_search_car_type_select);
+      id = R.id.tv_search_car_type_select;
+      TextView tvSearchCarTypeSelect = rootView.findViewById(R.id.tv_search_car_type_select);
       if (tvSearchCarTypeSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSideBarHint;
-      TextView tvSideBarHint = rootView.findViewById(R.ViewIds.tvSideBarHint);
+      id = R.id.tvSideBarHint;
+      TextView tvSideBarHint = rootView.findViewById(R.id.tvSideBarHint);
       if (tvSideBarHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_put_away_series_car_type_select;
-      View viewPutAwaySeriesCarTypeSelect = rootView.findViewById(R.ViewIds.view_put_away_series_car_type_select);
+      id = R.id.view_put_away_series_car_type_select;
+      View viewPutAwaySeriesCarTypeSelect = rootView.findViewById(R.id.view_put_away_series_car_type_select);
       if (viewPutAwaySeriesCarTypeSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_put_away_type_car_type_select;
-      View viewPutAwayTypeCarTypeSelect = rootView.findViewById(R.ViewIds.view_put_away_type_car_type_select);
+      id = R.id.view_put_away_type_car_type_select;
+      View viewPutAwayTypeCarTypeSelect = rootView.findViewById(R.id.view_put_away_type_car_type_select);
       if (viewPutAwayTypeCarTypeSelect == null) {
         break missingId;
       }

@@ -82,38 +82,38 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so when several ids are absent only the first one is reported.
     missingId: {
-      id = R.ViewIds.et_confirm_new_pwd_change_pwd;
-      EditText etConfirmNewPwdChangePwd = rootView.findViewById(R.ViewIds.et_confirm_new_pwd_change_pwd);
+      id = R.id.et_confirm_new_pwd_change_pwd;
+      EditText etConfirmNewPwdChangePwd = rootView.findViewById(R.id.et_confirm_new_pwd_change_pwd);
       if (etConfirmNewPwdChangePwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_new_pwd_change_pwd;
-      EditText etNewPwdChangePwd = rootView.findViewById(R.ViewIds.et_new_pwd_change_pwd);
+      id = R.id.et_new_pwd_change_pwd;
+      EditText etNewPwdChangePwd = rootView.findViewById(R.id.et_new_pwd_change_pwd);
       if (etNewPwdChangePwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_origin_pwd_change_pwd;
-      EditText etOriginPwdChangePwd = rootView.findViewById(R.ViewIds.et_origin_pwd_change_pwd);
+      id = R.id.et_origin_pwd_change_pwd;
+      EditText etOriginPwdChangePwd = rootView.findViewById(R.id.et_origin_pwd_change_pwd);
       if (etOriginPwdChangePwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_change_pwd;
-      TextView tvAccountChangePwd = rootView.findViewById(R.ViewIds.tv_account_change_pwd);
+      id = R.id.tv_account_change_pwd;
+      TextView tvAccountChangePwd = rootView.findViewById(R.id.tv_account_change_pwd);
       if (tvAccountChangePwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_value_change_pwd;
-      TextView tvAccountValueChangePwd = rootView.findViewById(R.ViewIds.tv_account_value_change_pwd);
+      id = R.id.tv_account_value_change_pwd;
+      TextView tvAccountValueChangePwd = rootView.findViewById(R.id.tv_account_value_change_pwd);
       if (tvAccountValueChangePwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm_change_pwd;
-      TextView tvConfirmChangePwd = rootView.findViewById(R.ViewIds.tv_confirm_change_pwd);
+      id = R.id.tv_confirm_change_pwd;
+      TextView tvConfirmChangePwd = rootView.findViewById(R.id.tv_confirm_change_pwd);
       if (tvConfirmChangePwd == null) {
         break missingId;
       }

@@ -133,96 +133,96 @@ public final class ActivityCommonlyUsedAddressBinding implements ViewBinding {
     // Each step sets id before the lookup, so a break leaves id pointing at the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.btn_delete;
-      TextView btnDelete = rootView.findViewById(R.ViewIds.btn_delete);
+      id = R.id.btn_delete;
+      TextView btnDelete = rootView.findViewById(R.id.btn_delete);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_save;
-      TextView btnSave = rootView.findViewById(R.ViewIds.btn_save);
+      id = R.id.btn_save;
+      TextView btnSave = rootView.findViewById(R.id.btn_save);
       if (btnSave == null) {
         break missingId;
       }
 
       // cv_1 and cv_2 are two distinct cards; renaming either id in the layout breaks this lookup
       // at runtime, not at compile time.
-      id = R.ViewIds.cv_1;
-      CardView cv1 = rootView.findViewById(R.ViewIds.cv_1);
+      id = R.id.cv_1;
+      CardView cv1 = rootView.findViewById(R.id.cv_1);
       if (cv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_2;
-      CardView cv2 = rootView.findViewById(R.ViewIds.cv_2);
+      id = R.id.cv_2;
+      CardView cv2 = rootView.findViewById(R.id.cv_2);
       if (cv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_contact;
-      EditText etContact = rootView.findViewById(R.ViewIds.et_contact);
+      id = R.id.et_contact;
+      EditText etContact = rootView.findViewById(R.id.et_contact);
       if (etContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone;
-      EditText etPhone = rootView.findViewById(R.ViewIds.et_phone);
+      id = R.id.et_phone;
+      EditText etPhone = rootView.findViewById(R.id.et_phone);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_address_end;
-      ImageView ivAddressEnd = rootView.findViewById(R.ViewIds.iv_address_end);
+      id = R.id.iv_address_end;
+      ImageView ivAddressEnd = rootView.findViewById(R.id.iv_address_end);
       if (ivAddressEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clear_contact;
-      ImageView ivClearContact = rootView.findViewById(R.ViewIds.iv_clear_contact);
+      id = R.id.iv_clear_contact;
+      ImageView ivClearContact = rootView.findViewById(R.id.iv_clear_contact);
       if (ivClearContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clear_phone;
-      ImageView ivClearPhone = rootView.findViewById(R.ViewIds.iv_clear_phone);
+      id = R.id.iv_clear_phone;
+      ImageView ivClearPhone = rootView.findViewById(R.id.iv_clear_phone);
       if (ivClearPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_map;
-      ImageView ivMap = rootView.findViewById(R.ViewIds.iv_map);
+      id = R.id.iv_map;
+      ImageView ivMap = rootView.findViewById(R.id.iv_map);
       if (ivMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_address;
-      ConstraintLayout layoutAddress = rootView.findViewById(R.ViewIds.layout_address);
+      id = R.id.layout_address;
+      ConstraintLayout layoutAddress = rootView.findViewById(R.id.layout_address);
       if (layoutAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_add_address;
-      LinearLayout llAddAddress = rootView.findViewById(R.ViewIds.ll_add_address);
+      id = R.id.ll_add_address;
+      LinearLayout llAddAddress = rootView.findViewById(R.id.ll_add_address);
       if (llAddAddress == null) {
         break missingId;
       }
 
       // A lookup of the map id that finds a view of some other class throws ClassCastException
       // rather than reaching the missing-view error.
-      id = R.ViewIds.map;
-      TextureMapView map = rootView.findViewById(R.ViewIds.map);
+      id = R.id.map;
+      TextureMapView map = rootView.findViewById(R.id.map);
       if (map == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address_end;
-      TextView tvAddressEnd = rootView.findViewById(R.ViewIds.tv_address_end);
+      id = R.id.tv_address_end;
+      TextView tvAddressEnd = rootView.findViewById(R.id.tv_address_end);
       if (tvAddressEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address_title;
-      TextView tvAddressTitle = rootView.findViewById(R.ViewIds.tv_address_title);
+      id = R.id.tv_address_title;
+      TextView tvAddressTitle = rootView.findViewById(R.id.tv_address_title);
       if (tvAddressTitle == null) {
         break missingId;
       }

@@ -80,32 +80,32 @@ public final class ActivityCommonlyUsedAddressListBinding implements ViewBinding
     int id;
     // The labelled block exits on the first missing view with id still set to that view's id.
     missingId: {
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = rootView.findViewById(R.ViewIds.iv_back);
+      id = R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
-      RecyclerView rv = rootView.findViewById(R.ViewIds.rv);
+      id = R.id.rv;
+      RecyclerView rv = rootView.findViewById(R.id.rv);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl;
-      SwipeRefreshLayout srl = rootView.findViewById(R.ViewIds.srl);
+      id = R.id.srl;
+      SwipeRefreshLayout srl = rootView.findViewById(R.id.srl);
       if (srl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add;
-      TextView tvAdd = rootView.findViewById(R.ViewIds.tv_add);
+      id = R.id.tv_add;
+      TextView tvAdd = rootView.findViewById(R.id.tv_add);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = rootView.findViewById(R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

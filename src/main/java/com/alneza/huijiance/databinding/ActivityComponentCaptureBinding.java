@@ -63,14 +63,14 @@ public final class ActivityComponentCaptureBinding implements ViewBinding {
     int id;
     // Both lookups are required; the first one not found is the one reported.
     missingId: {
-      id = R.ViewIds.btn_back;
-      CardView btnBack = rootView.findViewById(R.ViewIds.btn_back);
+      id = R.id.btn_back;
+      CardView btnBack = rootView.findViewById(R.id.btn_back);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
-      FrameLayout container = rootView.findViewById(R.ViewIds.container);
+      id = R.id.container;
+      FrameLayout container = rootView.findViewById(R.id.container);
       if (container == null) {
         break missingId;
       }

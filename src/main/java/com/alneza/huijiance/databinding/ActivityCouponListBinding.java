@@ -80,34 +80,34 @@ public final class ActivityCouponListBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out here with id naming the view that was not found.
     missingId: {
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = rootView.findViewById(R.ViewIds.iv_back);
+      id = R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
-      RecyclerView rv = rootView.findViewById(R.ViewIds.rv);
+      id = R.id.rv;
+      RecyclerView rv = rootView.findViewById(R.id.rv);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl;
-      SwipeRefreshLayout srl = rootView.findViewById(R.ViewIds.srl);
+      id = R.id.srl;
+      SwipeRefreshLayout srl = rootView.findViewById(R.id.srl);
       if (srl == null) {
         break missingId;
       }
 
       // tl_option must be a material TabLayout in the layout, or this assignment throws
       // ClassCastException.
-      id = R.ViewIds.tl_option;
-      TabLayout tlOption = rootView.findViewById(R.ViewIds.tl_option);
+      id = R.id.tl_option;
+      TabLayout tlOption = rootView.findViewById(R.id.tl_option);
       if (tlOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = rootView.findViewById(R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

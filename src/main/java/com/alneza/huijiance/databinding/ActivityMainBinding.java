@@ -105,49 +105,49 @@ public final class ActivityMainBinding implements ViewBinding {
       // not a ConstraintLayout, before any id lookup runs.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_placeholder_1_main;
+      id = R.id.iv_placeholder_1_main;
       ImageFilterView ivPlaceholder1Main = rootView.findViewById(id);
       if (ivPlaceholder1Main == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_placeholder_2_main;
+      id = R.id.iv_placeholder_2_main;
       ImageFilterView ivPlaceholder2Main = rootView.findViewById(id);
       if (ivPlaceholder2Main == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_host_fragment;
+      id = R.id.nav_host_fragment;
       FrameLayout navHostFragment = rootView.findViewById(id);
       if (navHostFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_view;
+      id = R.id.nav_view;
       RadioGroup navView = rootView.findViewById(id);
       if (navView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_home_main;
+      id = R.id.rb_home_main;
       RadioButton rbHomeMain = rootView.findViewById(id);
       if (rbHomeMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_mine_main;
+      id = R.id.rb_mine_main;
       RadioButton rbMineMain = rootView.findViewById(id);
       if (rbMineMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_workspace_main;
+      id = R.id.tv_workspace_main;
       TextView tvWorkspaceMain = rootView.findViewById(id);
       if (tvWorkspaceMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_workspace_main;
+      id = R.id.view_workspace_main;
       View viewWorkspaceMain = rootView.findViewById(id);
       if (viewWorkspaceMain == null) {
         break missingId;

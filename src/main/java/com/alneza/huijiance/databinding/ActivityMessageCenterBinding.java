@@ -66,13 +66,13 @@ public final class ActivityMessageCenterBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tl_message_center;
+      id = R.id.tl_message_center;
       TabLayout tlMessageCenter = rootView.findViewById(id);
       if (tlMessageCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_message_center;
+      id = R.id.vp_message_center;
       ViewPager vpMessageCenter = rootView.findViewById(id);
       if (vpMessageCenter == null) {
         break missingId;

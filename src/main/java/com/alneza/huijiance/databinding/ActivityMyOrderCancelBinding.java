@@ -172,19 +172,19 @@ public final class ActivityMyOrderCancelBinding implements ViewBinding {
       // Every lookup assigns id before calling findViewById, so each break leaves id holding the
       // view that failed. A new view must keep that pattern, or the message would name the wrong
       // resource.
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       MaterialButton btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       MaterialButton btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_reason;
+      id = R.id.et_reason;
       EditText etReason = rootView.findViewById(id);
       if (etReason == null) {
         break missingId;
@@ -192,109 +192,109 @@ public final class ActivityMyOrderCancelBinding implements ViewBinding {
 
       // tv_1 through tv_8 are checked in numeric order. If tv_3 and tv_6 are both absent, only
       // tv_3 is reported.
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_3;
+      id = R.id.tv_3;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_4;
+      id = R.id.tv_4;
       TextView tv4 = rootView.findViewById(id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_5;
+      id = R.id.tv_5;
       TextView tv5 = rootView.findViewById(id);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_6;
+      id = R.id.tv_6;
       TextView tv6 = rootView.findViewById(id);
       if (tv6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_7;
+      id = R.id.tv_7;
       TextView tv7 = rootView.findViewById(id);
       if (tv7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_8;
+      id = R.id.tv_8;
       TextView tv8 = rootView.findViewById(id);
       if (tv8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_model;
+      id = R.id.tv_car_model;
       TextView tvCarModel = rootView.findViewById(id);
       if (tvCarModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_copy_order_id;
+      id = R.id.tv_copy_order_id;
       TextView tvCopyOrderId = rootView.findViewById(id);
       if (tvCopyOrderId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_copy_vin_code;
+      id = R.id.tv_copy_vin_code;
       TextView tvCopyVinCode = rootView.findViewById(id);
       if (tvCopyVinCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_input_count_reason;
+      id = R.id.tv_input_count_reason;
       TextView tvInputCountReason = rootView.findViewById(id);
       if (tvInputCountReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_id;
+      id = R.id.tv_order_id;
       TextView tvOrderId = rootView.findViewById(id);
       if (tvOrderId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_amount;
+      id = R.id.tv_pay_amount;
       TextView tvPayAmount = rootView.findViewById(id);
       if (tvPayAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_set_meal_amount;
+      id = R.id.tv_set_meal_amount;
       TextView tvSetMealAmount = rootView.findViewById(id);
       if (tvSetMealAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_set_meal_name;
+      id = R.id.tv_set_meal_name;
       TextView tvSetMealName = rootView.findViewById(id);
       if (tvSetMealName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_traffic_service_cost;
+      id = R.id.tv_traffic_service_cost;
       TextView tvTrafficServiceCost = rootView.findViewById(id);
       if (tvTrafficServiceCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vin_code;
+      id = R.id.tv_vin_code;
       TextView tvVinCode = rootView.findViewById(id);
       if (tvVinCode == null) {
         break missingId;
@@ -302,25 +302,25 @@ public final class ActivityMyOrderCancelBinding implements ViewBinding {
 
       // The bare Views v_1 to v_4 only need to exist with these ids; any View subclass satisfies
       // the lookup.
-      id = R.ViewIds.v_1;
+      id = R.id.v_1;
       View v1 = rootView.findViewById(id);
       if (v1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_2;
+      id = R.id.v_2;
       View v2 = rootView.findViewById(id);
       if (v2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_3;
+      id = R.id.v_3;
       View v3 = rootView.findViewById(id);
       if (v3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_4;
+      id = R.id.v_4;
       View v4 = rootView.findViewById(id);
       if (v4 == null) {
         break missingId;

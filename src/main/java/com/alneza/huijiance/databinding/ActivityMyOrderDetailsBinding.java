@@ -409,7 +409,7 @@ public final class ActivityMyOrderDetailsBinding implements ViewBinding {
     // first missing view, in lookup order, is ever reported, even if several are absent, so
     // reordering these steps changes which ID an error names.
     missingId: {
-      id = R.ViewIds.btn_option;
+      id = R.id.btn_option;
       // findViewById searches rootView and its descendants, returning the first match in tree
       // order. If the layout reuses an ID, only that first view is bound. The cast throws a
       // ClassCastException if the matching view is not a MaterialButton, so changing a view's type
@@ -419,55 +419,55 @@ public final class ActivityMyOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_order_cancel;
+      id = R.id.btn_order_cancel;
       MaterialButton btnOrderCancel = (MaterialButton) rootView.findViewById(id);
       if (btnOrderCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_1;
+      id = R.id.cv_1;
       CardView cv1 = (CardView) rootView.findViewById(id);
       if (cv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_order_deliver;
+      id = R.id.cv_order_deliver;
       CardView cvOrderDeliver = (CardView) rootView.findViewById(id);
       if (cvOrderDeliver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_pay_info;
+      id = R.id.cv_pay_info;
       CardView cvPayInfo = (CardView) rootView.findViewById(id);
       if (cvPayInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_preview_report;
+      id = R.id.cv_preview_report;
       CardView cvPreviewReport = (CardView) rootView.findViewById(id);
       if (cvPreviewReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_refund_info;
+      id = R.id.cv_refund_info;
       CardView cvRefundInfo = (CardView) rootView.findViewById(id);
       if (cvRefundInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_sign_info;
+      id = R.id.cv_sign_info;
       CardView cvSignInfo = (CardView) rootView.findViewById(id);
       if (cvSignInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ifv_1;
+      id = R.id.ifv_1;
       ImageFilterView ifv1 = (ImageFilterView) rootView.findViewById(id);
       if (ifv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_1;
+      id = R.id.iv_1;
       // Bound as an ImageFilterView like ifv1, even though the name starts with iv. The cast fails
       // if the layout declares a plain ImageView under this ID.
       ImageFilterView iv1 = (ImageFilterView) rootView.findViewById(id);
@@ -475,362 +475,362 @@ public final class ActivityMyOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sign_tag;
+      id = R.id.iv_sign_tag;
       ImageView ivSignTag = (ImageView) rootView.findViewById(id);
       if (ivSignTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_option;
+      id = R.id.ll_option;
       FrameLayout llOption = (FrameLayout) rootView.findViewById(id);
       if (llOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_order_deliver;
+      id = R.id.rv_order_deliver;
       RecyclerView rvOrderDeliver = (RecyclerView) rootView.findViewById(id);
       if (rvOrderDeliver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = (TextView) rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_10;
+      id = R.id.tv_10;
       TextView tv10 = (TextView) rootView.findViewById(id);
       if (tv10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_12;
+      id = R.id.tv_12;
       // No cast, so any view type under this ID is accepted.
       View tv12 = rootView.findViewById(id);
       if (tv12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_13;
+      id = R.id.tv_13;
       View tv13 = rootView.findViewById(id);
       if (tv13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_15;
+      id = R.id.tv_15;
       TextView tv15 = (TextView) rootView.findViewById(id);
       if (tv15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_16;
+      id = R.id.tv_16;
       TextView tv16 = (TextView) rootView.findViewById(id);
       if (tv16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = (TextView) rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_3;
+      id = R.id.tv_3;
       TextView tv3 = (TextView) rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_4;
+      id = R.id.tv_4;
       TextView tv4 = (TextView) rootView.findViewById(id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_5;
+      id = R.id.tv_5;
       TextView tv5 = (TextView) rootView.findViewById(id);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_6;
+      id = R.id.tv_6;
       TextView tv6 = (TextView) rootView.findViewById(id);
       if (tv6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_7;
+      id = R.id.tv_7;
       TextView tv7 = (TextView) rootView.findViewById(id);
       if (tv7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_8;
+      id = R.id.tv_8;
       TextView tv8 = (TextView) rootView.findViewById(id);
       if (tv8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_9;
+      id = R.id.tv_9;
       TextView tv9 = (TextView) rootView.findViewById(id);
       if (tv9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel_reason;
+      id = R.id.tv_cancel_reason;
       TextView tvCancelReason = (TextView) rootView.findViewById(id);
       if (tvCancelReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel_time;
+      id = R.id.tv_cancel_time;
       TextView tvCancelTime = (TextView) rootView.findViewById(id);
       if (tvCancelTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_city;
+      id = R.id.tv_car_city;
       TextView tvCarCity = (TextView) rootView.findViewById(id);
       if (tvCarCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_city_title;
+      id = R.id.tv_car_city_title;
       TextView tvCarCityTitle = (TextView) rootView.findViewById(id);
       if (tvCarCityTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_model;
+      id = R.id.tv_car_model;
       TextView tvCarModel = (TextView) rootView.findViewById(id);
       if (tvCarModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_model_title;
+      id = R.id.tv_car_model_title;
       TextView tvCarModelTitle = (TextView) rootView.findViewById(id);
       if (tvCarModelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact;
+      id = R.id.tv_contact;
       TextView tvContact = (TextView) rootView.findViewById(id);
       if (tvContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact_phone;
+      id = R.id.tv_contact_phone;
       TextView tvContactPhone = (TextView) rootView.findViewById(id);
       if (tvContactPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact_phone_title;
+      id = R.id.tv_contact_phone_title;
       TextView tvContactPhoneTitle = (TextView) rootView.findViewById(id);
       if (tvContactPhoneTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact_title;
+      id = R.id.tv_contact_title;
       TextView tvContactTitle = (TextView) rootView.findViewById(id);
       if (tvContactTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_control_deliver;
+      id = R.id.tv_control_deliver;
       TextView tvControlDeliver = (TextView) rootView.findViewById(id);
       if (tvControlDeliver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_copy_order_id;
+      id = R.id.tv_copy_order_id;
       TextView tvCopyOrderId = (TextView) rootView.findViewById(id);
       if (tvCopyOrderId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_copy_vin_code;
+      id = R.id.tv_copy_vin_code;
       TextView tvCopyVinCode = (TextView) rootView.findViewById(id);
       if (tvCopyVinCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detect_base_date;
+      id = R.id.tv_detect_base_date;
       TextView tvDetectBaseDate = (TextView) rootView.findViewById(id);
       if (tvDetectBaseDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_id;
+      id = R.id.tv_order_id;
       TextView tvOrderId = (TextView) rootView.findViewById(id);
       if (tvOrderId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_id_title;
+      id = R.id.tv_order_id_title;
       TextView tvOrderIdTitle = (TextView) rootView.findViewById(id);
       if (tvOrderIdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_time;
+      id = R.id.tv_order_time;
       TextView tvOrderTime = (TextView) rootView.findViewById(id);
       if (tvOrderTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_time_title;
+      id = R.id.tv_order_time_title;
       TextView tvOrderTimeTitle = (TextView) rootView.findViewById(id);
       if (tvOrderTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_amount;
+      id = R.id.tv_pay_amount;
       TextView tvPayAmount = (TextView) rootView.findViewById(id);
       if (tvPayAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_desc;
+      id = R.id.tv_price_desc;
       TextView tvPriceDesc = (TextView) rootView.findViewById(id);
       if (tvPriceDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_amount;
+      id = R.id.tv_refund_amount;
       TextView tvRefundAmount = (TextView) rootView.findViewById(id);
       if (tvRefundAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_remarks;
+      id = R.id.tv_refund_remarks;
       TextView tvRefundRemarks = (TextView) rootView.findViewById(id);
       if (tvRefundRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_time;
+      id = R.id.tv_refund_time;
       TextView tvRefundTime = (TextView) rootView.findViewById(id);
       if (tvRefundTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark_title;
+      id = R.id.tv_remark_title;
       TextView tvRemarkTitle = (TextView) rootView.findViewById(id);
       if (tvRemarkTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remarks;
+      id = R.id.tv_remarks;
       TextView tvRemarks = (TextView) rootView.findViewById(id);
       if (tvRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_set_meal_amount;
+      id = R.id.tv_set_meal_amount;
       TextView tvSetMealAmount = (TextView) rootView.findViewById(id);
       if (tvSetMealAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_set_meal_name;
+      id = R.id.tv_set_meal_name;
       TextView tvSetMealName = (TextView) rootView.findViewById(id);
       if (tvSetMealName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_set_meal_name_second;
+      id = R.id.tv_set_meal_name_second;
       TextView tvSetMealNameSecond = (TextView) rootView.findViewById(id);
       if (tvSetMealNameSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_date;
+      id = R.id.tv_sign_date;
       TextView tvSignDate = (TextView) rootView.findViewById(id);
       if (tvSignDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_date_title;
+      id = R.id.tv_sign_date_title;
       TextView tvSignDateTitle = (TextView) rootView.findViewById(id);
       if (tvSignDateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_people;
+      id = R.id.tv_sign_people;
       TextView tvSignPeople = (TextView) rootView.findViewById(id);
       if (tvSignPeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_desc;
+      id = R.id.tv_status_desc;
       TextView tvStatusDesc = (TextView) rootView.findViewById(id);
       if (tvStatusDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_order_deliver;
+      id = R.id.tv_title_order_deliver;
       TextView tvTitleOrderDeliver = (TextView) rootView.findViewById(id);
       if (tvTitleOrderDeliver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_traffic_service_cost;
+      id = R.id.tv_traffic_service_cost;
       TextView tvTrafficServiceCost = (TextView) rootView.findViewById(id);
       if (tvTrafficServiceCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vin_code;
+      id = R.id.tv_vin_code;
       TextView tvVinCode = (TextView) rootView.findViewById(id);
       if (tvVinCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vin_code_title;
+      id = R.id.tv_vin_code_title;
       TextView tvVinCodeTitle = (TextView) rootView.findViewById(id);
       if (tvVinCodeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_1;
+      id = R.id.v_1;
       View v1 = rootView.findViewById(id);
       if (v1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_2;
+      id = R.id.v_2;
       View v2 = rootView.findViewById(id);
       if (v2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_3;
+      id = R.id.v_3;
       View v3 = rootView.findViewById(id);
       if (v3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_4;
+      id = R.id.v_4;
       View v4 = rootView.findViewById(id);
       if (v4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_5;
+      id = R.id.v_5;
       View v5 = rootView.findViewById(id);
       if (v5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_6;
+      id = R.id.v_6;
       View v6 = rootView.findViewById(id);
       if (v6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_1;
+      id = R.id.view_1;
       View view1 = rootView.findViewById(id);
       if (view1 == null) {
         break missingId;

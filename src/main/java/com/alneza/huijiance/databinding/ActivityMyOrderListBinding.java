@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.alneza.huijiance.R;
-import com.alneza.huijiance.R.ViewIds;
 
 /**
  * Holds a typed reference to each view with an ID in the order-list layout, so callers skip
@@ -111,61 +110,61 @@ public final class ActivityMyOrderListBinding implements ViewBinding {
     // so the exception below names exactly the first missing view. Views after it are never looked
     // up.
     missingId: {
-      id = ViewIds.cl_search;
+      id = R.id.cl_search;
       ConstraintLayout clSearch = (ConstraintLayout) rootView.findViewById(id);
       if (clSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.et_search_content;
+      id = R.id.et_search_content;
       EditText etSearchContent = (EditText) rootView.findViewById(id);
       if (etSearchContent == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_clear_search_content;
+      id = R.id.iv_clear_search_content;
       ImageView ivClearSearchContent = (ImageView) rootView.findViewById(id);
       if (ivClearSearchContent == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageFilterView ivSearch = (ImageFilterView) rootView.findViewById(id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = (RecyclerView) rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
-      id = ViewIds.srl;
+      id = R.id.srl;
       SwipeRefreshLayout srl = (SwipeRefreshLayout) rootView.findViewById(id);
       if (srl == null) {
         break missingId;
       }
 
-      id = ViewIds.tl_option;
+      id = R.id.tl_option;
       TabLayout tlOption = (TabLayout) rootView.findViewById(id);
       if (tlOption == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = (TextView) rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.alneza.huijiance.R;
-import com.alneza.huijiance.R.ViewIds;
 
 /**
  * Typed view references for the order QR-code layout, whose root must be a ConstraintLayout.
@@ -74,25 +73,25 @@ public final class ActivityOrderQrCodeBinding implements ViewBinding {
     // On the first missing view, control jumps past the return with id still naming it, so the
     // thrown message identifies that view.
     missingId: {
-      id = ViewIds.btn_save_qr_code;
+      id = R.id.btn_save_qr_code;
       MaterialButton btnSaveQrCode = (MaterialButton) rootView.findViewById(id);
       if (btnSaveQrCode == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_1;
+      id = R.id.iv_1;
       ImageFilterView iv1 = (ImageFilterView) rootView.findViewById(id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_qr_code;
+      id = R.id.iv_qr_code;
       ImageView ivQrCode = (ImageView) rootView.findViewById(id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = (TextView) rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;

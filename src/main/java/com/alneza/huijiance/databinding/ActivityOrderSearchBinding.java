@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.alneza.huijiance.R;
-import com.alneza.huijiance.R.ViewIds;
 
 /**
  * Typed view references for the order-search layout. The root must be a LinearLayout, and it holds
@@ -114,13 +113,13 @@ public final class ActivityOrderSearchBinding implements ViewBinding {
     // names it for the exception below. A layout that drops any of these twelve IDs fails at bind
     // time, not when the view is first used.
     missingId: {
-      id = ViewIds.cl_search;
+      id = R.id.cl_search;
       ConstraintLayout clSearch = (ConstraintLayout) rootView.findViewById(id);
       if (clSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.et_search_content_order_search;
+      id = R.id.et_search_content_order_search;
       EditText etSearchContentOrderSearch = (EditText) rootView.findViewById(id);
       if (etSearchContentOrderSearch == null) {
         break missingId;
@@ -128,61 +127,61 @@ public final class ActivityOrderSearchBinding implements ViewBinding {
 
       // This ID also appears in the order-list binding; findViewById searches only under this
       // root, so sharing it across layouts causes no clash.
-      id = ViewIds.iv_clear_search_content;
+      id = R.id.iv_clear_search_content;
       ImageView ivClearSearchContent = (ImageView) rootView.findViewById(id);
       if (ivClearSearchContent == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_clear_search_record;
+      id = R.id.iv_clear_search_record;
       ImageView ivClearSearchRecord = (ImageView) rootView.findViewById(id);
       if (ivClearSearchRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_scan_order_search;
+      id = R.id.iv_scan_order_search;
       ImageView ivScanOrderSearch = (ImageView) rootView.findViewById(id);
       if (ivScanOrderSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_search_header_home;
+      id = R.id.iv_search_header_home;
       ImageFilterView ivSearchHeaderHome = (ImageFilterView) rootView.findViewById(id);
       if (ivSearchHeaderHome == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_result_search_order;
+      id = R.id.ll_result_search_order;
       LinearLayout llResultSearchOrder = (LinearLayout) rootView.findViewById(id);
       if (llResultSearchOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_search_record;
+      id = R.id.ll_search_record;
       LinearLayout llSearchRecord = (LinearLayout) rootView.findViewById(id);
       if (llSearchRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_order_search;
+      id = R.id.rv_order_search;
       RecyclerView rvOrderSearch = (RecyclerView) rootView.findViewById(id);
       if (rvOrderSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_search_history;
+      id = R.id.rv_search_history;
       RecyclerView rvSearchHistory = (RecyclerView) rootView.findViewById(id);
       if (rvSearchHistory == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cancel_search;
+      id = R.id.tv_cancel_search;
       TextView tvCancelSearch = (TextView) rootView.findViewById(id);
       if (tvCancelSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_search_result_count;
+      id = R.id.tv_search_result_count;
       TextView tvSearchResultCount = (TextView) rootView.findViewById(id);
       if (tvSearchResultCount == null) {
         break missingId;

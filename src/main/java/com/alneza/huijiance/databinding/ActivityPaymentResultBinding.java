@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 import com.alneza.huijiance.R;
-import com.alneza.huijiance.R.ViewIds;
 
 /**
  * Typed view references for the payment-result layout, rooted in a ConstraintLayout. The Group is
@@ -105,31 +104,31 @@ public final class ActivityPaymentResultBinding implements ViewBinding {
     // Eleven required lookups; the first null one exits the block with id set to its ID, and later
     // IDs are not checked.
     missingId: {
-      id = ViewIds.btn_1;
+      id = R.id.btn_1;
       TextView btn1 = (TextView) rootView.findViewById(id);
       if (btn1 == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_continue_input_order;
+      id = R.id.btn_continue_input_order;
       TextView btnContinueInputOrder = (TextView) rootView.findViewById(id);
       if (btnContinueInputOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_preview_order;
+      id = R.id.btn_preview_order;
       TextView btnPreviewOrder = (TextView) rootView.findViewById(id);
       if (btnPreviewOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_1;
+      id = R.id.cl_1;
       ConstraintLayout cl1 = (ConstraintLayout) rootView.findViewById(id);
       if (cl1 == null) {
         break missingId;
       }
 
-      id = ViewIds.group_online_permission;
+      id = R.id.group_online_permission;
       // A constraint Group is a real view with its own ID in the hierarchy, so findViewById
       // returns it just like visible widgets.
       Group groupOnlinePermission = (Group) rootView.findViewById(id);
@@ -137,37 +136,37 @@ public final class ActivityPaymentResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = (TextView) rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = (TextView) rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_3;
+      id = R.id.tv_3;
       TextView tv3 = (TextView) rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_payment_success_desc;
+      id = R.id.tv_payment_success_desc;
       TextView tvPaymentSuccessDesc = (TextView) rootView.findViewById(id);
       if (tvPaymentSuccessDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.view_1;
+      id = R.id.view_1;
       ImageFilterView view1 = (ImageFilterView) rootView.findViewById(id);
       if (view1 == null) {
         break missingId;

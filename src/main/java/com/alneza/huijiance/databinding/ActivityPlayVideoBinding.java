@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.alneza.huijiance.R;
-import com.alneza.huijiance.R.ViewIds;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
@@ -56,7 +55,7 @@ public final class ActivityPlayVideoBinding implements ViewBinding {
     int id;
     // Only one lookup; if it is missing, id still holds its ID and the exception below names it.
     missingId: {
-      id = ViewIds.video_player_common;
+      id = R.id.video_player_common;
       StandardGSYVideoPlayer videoPlayerCommon = (StandardGSYVideoPlayer) rootView.findViewById(id);
       if (videoPlayerCommon == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.alneza.huijiance.R;
-import com.alneza.huijiance.R.ViewIds;
 
 /**
  * Typed view references for the picture-browse layout, rooted in a ConstraintLayout; all four
@@ -74,25 +73,25 @@ public final class ActivityPortraintBrowsePictureBinding implements ViewBinding 
     // The first missing view ends the search, and id then names it for the exception, so the
     // message always points at one specific view.
     missingId: {
-      id = ViewIds.iv_close_browse_picture;
+      id = R.id.iv_close_browse_picture;
       ImageView ivCloseBrowsePicture = (ImageView) rootView.findViewById(id);
       if (ivCloseBrowsePicture == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_browse_picture;
+      id = R.id.rv_browse_picture;
       RecyclerView rvBrowsePicture = (RecyclerView) rootView.findViewById(id);
       if (rvBrowsePicture == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_position_browse_picture;
+      id = R.id.tv_position_browse_picture;
       TextView tvPositionBrowsePicture = (TextView) rootView.findViewById(id);
       if (tvPositionBrowsePicture == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_browse_picture;
+      id = R.id.tv_title_browse_picture;
       TextView tvTitleBrowsePicture = (TextView) rootView.findViewById(id);
       if (tvTitleBrowsePicture == null) {
         break missingId;

@@ -128,91 +128,91 @@ public final class ActivitySignContractBinding implements ViewBinding {
     // The first missing view breaks out of the block and its id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.btn_confirm_sign;
+      id = R.id.btn_confirm_sign;
       MaterialButton btnConfirmSign = rootView.findViewById(id);
       if (btnConfirmSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_exit;
+      id = R.id.btn_exit;
       MaterialButton btnExit = rootView.findViewById(id);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_id_card;
+      id = R.id.et_id_card;
       EditText etIdCard = rootView.findViewById(id);
       if (etIdCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       EditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_3;
+      id = R.id.iv_3;
       ImageFilterView iv3 = rootView.findViewById(id);
       if (iv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayoutCompat llTop = rootView.findViewById(id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_3;
+      id = R.id.tv_3;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_4;
+      id = R.id.tv_4;
       TextView tv4 = rootView.findViewById(id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contract_number;
+      id = R.id.tv_contract_number;
       TextView tvContractNumber = rootView.findViewById(id);
       if (tvContractNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_date;
+      id = R.id.tv_sign_date;
       TextView tvSignDate = rootView.findViewById(id);
       if (tvSignDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_date_1;
+      id = R.id.tv_sign_date_1;
       TextView tvSignDate1 = rootView.findViewById(id);
       if (tvSignDate1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_3;
+      id = R.id.v_3;
       View v3 = rootView.findViewById(id);
       if (v3 == null) {
         break missingId;

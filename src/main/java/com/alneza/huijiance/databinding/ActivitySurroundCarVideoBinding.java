@@ -72,25 +72,25 @@ public final class ActivitySurroundCarVideoBinding implements ViewBinding {
     // The first missing view breaks out of the block and its id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.fl_play_surround_car_video;
+      id = R.id.fl_play_surround_car_video;
       FrameLayout flPlaySurroundCarVideo = rootView.findViewById(id);
       if (flPlaySurroundCarVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ifv_upload_video;
+      id = R.id.ifv_upload_video;
       ImageFilterView ifvUploadVideo = rootView.findViewById(id);
       if (ifvUploadVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_cover;
+      id = R.id.iv_video_cover;
       ImageView ivVideoCover = rootView.findViewById(id);
       if (ivVideoCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recapture_video;
+      id = R.id.tv_recapture_video;
       TextView tvRecaptureVideo = rootView.findViewById(id);
       if (tvRecaptureVideo == null) {
         break missingId;

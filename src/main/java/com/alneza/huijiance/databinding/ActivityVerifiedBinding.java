@@ -106,67 +106,67 @@ public final class ActivityVerifiedBinding implements ViewBinding {
     // The first missing view breaks out of the block and its id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.btn_go_verified;
+      id = R.id.btn_go_verified;
       MaterialButton btnGoVerified = rootView.findViewById(id);
       if (btnGoVerified == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_id_card;
+      id = R.id.et_id_card;
       EditText etIdCard = rootView.findViewById(id);
       if (etIdCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_username;
+      id = R.id.et_username;
       EditText etUsername = rootView.findViewById(id);
       if (etUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_verified;
+      id = R.id.group_verified;
       Group groupVerified = rootView.findViewById(id);
       if (groupVerified == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_change_id_cart_status;
+      id = R.id.iv_change_id_cart_status;
       ImageView ivChangeIdCartStatus = rootView.findViewById(id);
       if (ivChangeIdCartStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select_status;
+      id = R.id.iv_select_status;
       ImageView ivSelectStatus = rootView.findViewById(id);
       if (ivSelectStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_agree_protocol;
+      id = R.id.ll_agree_protocol;
       LinearLayout llAgreeProtocol = rootView.findViewById(id);
       if (llAgreeProtocol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_3;
+      id = R.id.tv_3;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_protocol;
+      id = R.id.tv_protocol;
       TextView tvProtocol = rootView.findViewById(id);
       if (tvProtocol == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
   public static ActivityWelcomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_welcome_bg;
+      id = R.id.iv_welcome_bg;
       ImageView ivWelcomeBg = rootView.findViewById(id);
       if (ivWelcomeBg == null) {
         break missingId;

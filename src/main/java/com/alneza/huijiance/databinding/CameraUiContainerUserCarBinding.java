@@ -66,13 +66,13 @@ public final class CameraUiContainerUserCarBinding implements ViewBinding {
     // The first missing view breaks out of the block and its id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.camera_capture_button;
+      id = R.id.camera_capture_button;
       ImageButton cameraCaptureButton = rootView.findViewById(id);
       if (cameraCaptureButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera_switch_button;
+      id = R.id.camera_switch_button;
       ImageButton cameraSwitchButton = rootView.findViewById(id);
       if (cameraSwitchButton == null) {
         break missingId;

@@ -73,31 +73,31 @@ public final class CustomDialogTwoLayoutBinding implements ViewBinding {
     // The first missing view breaks out of the block and its id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = rootView.findViewById(id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.versionchecklib_version_dialog_cancel;
+      id = R.id.versionchecklib_version_dialog_cancel;
       TextView versionchecklibVersionDialogCancel = rootView.findViewById(id);
       if (versionchecklibVersionDialogCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.versionchecklib_version_dialog_commit;
+      id = R.id.versionchecklib_version_dialog_commit;
       TextView versionchecklibVersionDialogCommit = rootView.findViewById(id);
       if (versionchecklibVersionDialogCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_1;
+      id = R.id.view_1;
       View view1 = rootView.findViewById(id);
       if (view1 == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class DialogBottomSelectListBinding implements ViewBinding {
       // Taken from the root instead of found by id, so this field can never be reported missing.
       ConstraintLayout clRootDialogBottomSelect = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rv_dialog_bottom_select_list;
+      id = R.id.rv_dialog_bottom_select_list;
       RecyclerView rvDialogBottomSelectList = rootView.findViewById(id);
       if (rvDialogBottomSelectList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel_dialog_bottom_select_list;
+      id = R.id.tv_cancel_dialog_bottom_select_list;
       TextView tvCancelDialogBottomSelectList = rootView.findViewById(id);
       if (tvCancelDialogBottomSelectList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_dialog_bottom_select_list;
+      id = R.id.tv_title_dialog_bottom_select_list;
       TextView tvTitleDialogBottomSelectList = rootView.findViewById(id);
       if (tvTitleDialogBottomSelectList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_bg_dialog_bottom_select_list;
+      id = R.id.view_top_bg_dialog_bottom_select_list;
       View viewTopBgDialogBottomSelectList = rootView.findViewById(id);
       if (viewTopBgDialogBottomSelectList == null) {
         break missingId;

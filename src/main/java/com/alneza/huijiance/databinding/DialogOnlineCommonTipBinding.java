@@ -92,43 +92,43 @@ public final class DialogOnlineCommonTipBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.ll_contact;
+      id = R.id.ll_contact;
       LinearLayout llContact = rootView.findViewById(id);
       if (llContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tab_title;
+      id = R.id.ll_tab_title;
       LinearLayout llTabTitle = rootView.findViewById(id);
       if (llTabTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close_dialog_common_tip;
+      id = R.id.tv_close_dialog_common_tip;
       TextView tvCloseDialogCommonTip = rootView.findViewById(id);
       if (tvCloseDialogCommonTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact_phone;
+      id = R.id.tv_contact_phone;
       TextView tvContactPhone = rootView.findViewById(id);
       if (tvContactPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_dialog_common_tip;
+      id = R.id.tv_title_dialog_common_tip;
       TextView tvTitleDialogCommonTip = rootView.findViewById(id);
       if (tvTitleDialogCommonTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_1_dialog_common_tip;
+      id = R.id.view_1_dialog_common_tip;
       View view1DialogCommonTip = rootView.findViewById(id);
       if (view1DialogCommonTip == null) {
         break missingId;

@@ -112,67 +112,67 @@ public final class DialogOrderPaymentBinding implements ViewBinding {
     // Lookups run in field order; reordering them only changes which missing id is reported first,
     // not the outcome.
     missingId: {
-      id = R.ViewIds.btn_cancel_dialog_order_payment;
+      id = R.id.btn_cancel_dialog_order_payment;
       MaterialButton btnCancelDialogOrderPayment = rootView.findViewById(id);
       if (btnCancelDialogOrderPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm_dialog_order_payment;
+      id = R.id.tv_confirm_dialog_order_payment;
       TextView tvConfirmDialogOrderPayment = rootView.findViewById(id);
       if (tvConfirmDialogOrderPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon;
+      id = R.id.tv_coupon;
       TextView tvCoupon = rootView.findViewById(id);
       if (tvCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_title;
+      id = R.id.tv_coupon_title;
       TextView tvCouponTitle = rootView.findViewById(id);
       if (tvCouponTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount;
+      id = R.id.tv_discount;
       TextView tvDiscount = rootView.findViewById(id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_title;
+      id = R.id.tv_discount_title;
       TextView tvDiscountTitle = rootView.findViewById(id);
       if (tvDiscountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment_amount_dialog_order_payment;
+      id = R.id.tv_payment_amount_dialog_order_payment;
       TextView tvPaymentAmountDialogOrderPayment = rootView.findViewById(id);
       if (tvPaymentAmountDialogOrderPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment_method;
+      id = R.id.tv_payment_method;
       TextView tvPaymentMethod = rootView.findViewById(id);
       if (tvPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_dialog_order_payment;
+      id = R.id.tv_price_dialog_order_payment;
       TextView tvPriceDialogOrderPayment = rootView.findViewById(id);
       if (tvPriceDialogOrderPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_unit_dialog_order_payment;
+      id = R.id.tv_price_unit_dialog_order_payment;
       TextView tvPriceUnitDialogOrderPayment = rootView.findViewById(id);
       if (tvPriceUnitDialogOrderPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_dialog_order_payment;
+      id = R.id.tv_title_dialog_order_payment;
       TextView tvTitleDialogOrderPayment = rootView.findViewById(id);
       if (tvTitleDialogOrderPayment == null) {
         break missingId;
@@ -180,7 +180,7 @@ public final class DialogOrderPaymentBinding implements ViewBinding {
 
       // The v_1 id is shared with DialogSelectPictureBinding, so each binding must be given the
       // root of its own layout.
-      id = R.ViewIds.v_1;
+      id = R.id.v_1;
       View v1 = rootView.findViewById(id);
       if (v1 == null) {
         break missingId;

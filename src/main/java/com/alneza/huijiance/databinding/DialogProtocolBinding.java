@@ -82,37 +82,37 @@ public final class DialogProtocolBinding implements ViewBinding {
     // findViewById searches the root and its descendants, so a child nested at any depth satisfies
     // the check.
     missingId: {
-      id = R.ViewIds.btn_agree_protocol;
+      id = R.id.btn_agree_protocol;
       ImageFilterView btnAgreeProtocol = rootView.findViewById(id);
       if (btnAgreeProtocol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_3;
+      id = R.id.tv_3;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exit_app;
+      id = R.id.tv_exit_app;
       TextView tvExitApp = rootView.findViewById(id);
       if (tvExitApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_1;
+      id = R.id.view_1;
       View view1 = rootView.findViewById(id);
       if (view1 == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class DialogSelectCityBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.et_search_city;
+      id = R.id.et_search_city;
       EditText etSearchCity = rootView.findViewById(id);
       if (etSearchCity == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class DialogSelectCityBinding implements ViewBinding {
 
       // Unlike the snake_case ids in this method, indexBar and tvSideBarHint are camelCase ids and
       // must match the XML exactly.
-      id = R.ViewIds.indexBar;
+      id = R.id.indexBar;
       // A view with this id but of a different class causes a ClassCastException at this
       // assignment rather than the missing-view error.
       IndexBar indexBar = rootView.findViewById(id);
@@ -103,25 +103,25 @@ public final class DialogSelectCityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rv_city;
+      id = R.id.rv_city;
       RecyclerView rvCity = rootView.findViewById(id);
       if (rvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cur_city;
+      id = R.id.tv_cur_city;
       TextView tvCurCity = rootView.findViewById(id);
       if (tvCurCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSideBarHint;
+      id = R.id.tvSideBarHint;
       TextView tvSideBarHint = rootView.findViewById(id);
       if (tvSideBarHint == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class DialogSelectPictureBinding implements ViewBinding {
     missingId: {
       // tv_cancel is also used by DialogSelectCityBinding; lookup is scoped to rootView, so the
       // ids do not clash.
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_picture;
+      id = R.id.tv_select_picture;
       TextView tvSelectPicture = rootView.findViewById(id);
       if (tvSelectPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_take_photo;
+      id = R.id.tv_take_photo;
       TextView tvTakePhoto = rootView.findViewById(id);
       if (tvTakePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_1;
+      id = R.id.v_1;
       View v1 = rootView.findViewById(id);
       if (v1 == null) {
         break missingId;

@@ -117,61 +117,61 @@ public final class DialogSetNewPasswordBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       MaterialButton btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_confirm_pwd;
+      id = R.id.et_confirm_pwd;
       EditText etConfirmPwd = rootView.findViewById(id);
       if (etConfirmPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd;
+      id = R.id.et_pwd;
       EditText etPwd = rootView.findViewById(id);
       if (etPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ifv_1;
+      id = R.id.ifv_1;
       ImageFilterView ifv1 = rootView.findViewById(id);
       if (ifv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ifv_2;
+      id = R.id.ifv_2;
       ImageFilterView ifv2 = rootView.findViewById(id);
       if (ifv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ifv_3;
+      id = R.id.ifv_3;
       ImageFilterView ifv3 = rootView.findViewById(id);
       if (ifv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ifv_4;
+      id = R.id.ifv_4;
       ImageFilterView ifv4 = rootView.findViewById(id);
       if (ifv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_3;
+      id = R.id.tv_3;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
@@ -179,19 +179,19 @@ public final class DialogSetNewPasswordBinding implements ViewBinding {
 
       // The lookups go from tv_3 straight to tv_5; adding tv_4 to the layout alone does not create
       // a field for it.
-      id = R.ViewIds.tv_5;
+      id = R.id.tv_5;
       TextView tv5 = rootView.findViewById(id);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_6;
+      id = R.id.tv_6;
       TextView tv6 = rootView.findViewById(id);
       if (tv6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_not_set_temporarily;
+      id = R.id.view_not_set_temporarily;
       View viewNotSetTemporarily = rootView.findViewById(id);
       if (viewNotSetTemporarily == null) {
         break missingId;

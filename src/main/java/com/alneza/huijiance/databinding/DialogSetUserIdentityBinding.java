@@ -135,67 +135,67 @@ public final class DialogSetUserIdentityBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the missing view's id,
     // which the message below turns into a resource name.
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       MaterialButton btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_1;
+      id = R.id.cv_1;
       CardView cv1 = rootView.findViewById(id);
       if (cv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_2;
+      id = R.id.cv_2;
       CardView cv2 = rootView.findViewById(id);
       if (cv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       EditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_shop_name;
+      id = R.id.et_shop_name;
       EditText etShopName = rootView.findViewById(id);
       if (etShopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_1;
+      id = R.id.iv_1;
       ImageFilterView iv1 = rootView.findViewById(id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_2;
+      id = R.id.iv_2;
       ImageFilterView iv2 = rootView.findViewById(id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_car_dealer;
+      id = R.id.iv_car_dealer;
       ImageFilterView ivCarDealer = rootView.findViewById(id);
       if (ivCarDealer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_car_dealer_status;
+      id = R.id.iv_car_dealer_status;
       ImageView ivCarDealerStatus = rootView.findViewById(id);
       if (ivCarDealerStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_personal;
+      id = R.id.iv_personal;
       ImageFilterView ivPersonal = rootView.findViewById(id);
       if (ivPersonal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_personal_status;
+      id = R.id.iv_personal_status;
       ImageView ivPersonalStatus = rootView.findViewById(id);
       if (ivPersonalStatus == null) {
         break missingId;
@@ -205,19 +205,19 @@ public final class DialogSetUserIdentityBinding implements ViewBinding {
       // here rather than the missing-view exception.
       final ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = rootView.findViewById(id);
       if (tvTip == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class DialogShareWeChatBinding implements ViewBinding {
   public static DialogShareWeChatBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_circle;
+      id = R.id.tv_circle;
       TextView tvCircle = rootView.findViewById(id);
       if (tvCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wechat;
+      id = R.id.tv_wechat;
       TextView tvWechat = rootView.findViewById(id);
       if (tvWechat == null) {
         break missingId;

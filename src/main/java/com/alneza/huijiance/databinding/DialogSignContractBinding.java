@@ -97,55 +97,55 @@ public final class DialogSignContractBinding implements ViewBinding {
   public static DialogSignContractBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       MaterialButton btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       MaterialButton btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_3;
+      id = R.id.tv_3;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_4;
+      id = R.id.tv_4;
       TextView tv4 = rootView.findViewById(id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_model;
+      id = R.id.tv_car_model;
       TextView tvCarModel = rootView.findViewById(id);
       if (tvCarModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_id;
+      id = R.id.tv_order_id;
       TextView tvOrderId = rootView.findViewById(id);
       if (tvOrderId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vin;
+      id = R.id.tv_vin;
       TextView tvVin = rootView.findViewById(id);
       if (tvVin == null) {
         break missingId;

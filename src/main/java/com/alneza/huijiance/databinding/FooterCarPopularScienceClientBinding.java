@@ -75,25 +75,25 @@ public final class FooterCarPopularScienceClientBinding implements ViewBinding {
   public static FooterCarPopularScienceClientBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rv_car_popular_science;
+      id = R.id.rv_car_popular_science;
       RecyclerView rvCarPopularScience = rootView.findViewById(id);
       if (rvCarPopularScience == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_hot_info;
+      id = R.id.rv_hot_info;
       RecyclerView rvHotInfo = rootView.findViewById(id);
       if (rvHotInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_1;
+      id = R.id.tv_title_1;
       TextView tvTitle1 = rootView.findViewById(id);
       if (tvTitle1 == null) {
         break missingId;

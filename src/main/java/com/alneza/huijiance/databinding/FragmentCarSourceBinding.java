@@ -80,31 +80,31 @@ public final class FragmentCarSourceBinding implements ViewBinding {
   public static FragmentCarSourceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.fl_car_source;
+      id = R.id.fl_car_source;
       ViewPager2 flCarSource = rootView.findViewById(id);
       if (flCarSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_car_source;
+      id = R.id.tv_all_car_source;
       TextView tvAllCarSource = rootView.findViewById(id);
       if (tvAllCarSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_attention;
+      id = R.id.tv_my_attention;
       TextView tvMyAttention = rootView.findViewById(id);
       if (tvMyAttention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_special_offer_source;
+      id = R.id.tv_special_offer_source;
       TextView tvSpecialOfferSource = rootView.findViewById(id);
       if (tvSpecialOfferSource == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class FragmentCarSourceListBinding implements ViewBinding {
   public static FragmentCarSourceListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_filter;
+      id = R.id.rv_filter;
       RecyclerView rvFilter = rootView.findViewById(id);
       if (rvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand;
+      id = R.id.tv_brand;
       TextView tvBrand = rootView.findViewById(id);
       if (tvBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = rootView.findViewById(id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter;
+      id = R.id.tv_filter;
       TextView tvFilter = rootView.findViewById(id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sort;
+      id = R.id.tv_sort;
       TextView tvSort = rootView.findViewById(id);
       if (tvSort == null) {
         break missingId;

@@ -101,13 +101,13 @@ public final class FragmentClientHome2Binding implements ViewBinding {
   public static FragmentClientHome2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ifv_1;
+      id = R.id.ifv_1;
       ImageFilterView ifv1 = rootView.findViewById(id);
       if (ifv1 == null) {
         break missingId;
@@ -115,43 +115,43 @@ public final class FragmentClientHome2Binding implements ViewBinding {
 
       // iv_1 is typed ImageView here but ImageFilterView in DialogSetUserIdentityBinding; each
       // binding follows its own layout.
-      id = R.ViewIds.iv_1;
+      id = R.id.iv_1;
       ImageView iv1 = rootView.findViewById(id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_customer;
+      id = R.id.iv_customer;
       ImageView ivCustomer = rootView.findViewById(id);
       if (ivCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_not_read;
+      id = R.id.iv_not_read;
       ImageFilterView ivNotRead = rootView.findViewById(id);
       if (ivNotRead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_notification;
+      id = R.id.iv_notification;
       ImageView ivNotification = rootView.findViewById(id);
       if (ivNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_scan;
+      id = R.id.iv_scan;
       ImageView ivScan = rootView.findViewById(id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl;
+      id = R.id.srl;
       SwipeRefreshLayout srl = rootView.findViewById(id);
       if (srl == null) {
         break missingId;

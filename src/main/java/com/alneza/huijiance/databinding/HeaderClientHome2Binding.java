@@ -265,67 +265,67 @@ public final class HeaderClientHome2Binding implements ViewBinding {
     // Every failed lookup breaks out of this block with id still holding that view's id. Only a
     // fully successful pass returns, so the code after the block runs only on failure.
     missingId: {
-      id = R.ViewIds.cv_buy_car;
+      id = R.id.cv_buy_car;
       CardView cvBuyCar = rootView.findViewById(id);
       if (cvBuyCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_input_order;
+      id = R.id.cv_input_order;
       CardView cvInputOrder = rootView.findViewById(id);
       if (cvInputOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_sell_car;
+      id = R.id.cv_sell_car;
       CardView cvSellCar = rootView.findViewById(id);
       if (cvSellCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_latest;
+      id = R.id.group_latest;
       Group groupLatest = rootView.findViewById(id);
       if (groupLatest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ifv_1;
+      id = R.id.ifv_1;
       ImageFilterView ifv1 = rootView.findViewById(id);
       if (ifv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ifv_10;
+      id = R.id.ifv_10;
       ImageFilterView ifv10 = rootView.findViewById(id);
       if (ifv10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ifv_2;
+      id = R.id.ifv_2;
       ImageFilterView ifv2 = rootView.findViewById(id);
       if (ifv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ifv_3;
+      id = R.id.ifv_3;
       ImageFilterView ifv3 = rootView.findViewById(id);
       if (ifv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ifv_4;
+      id = R.id.ifv_4;
       ImageFilterView ifv4 = rootView.findViewById(id);
       if (ifv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ifv_5;
+      id = R.id.ifv_5;
       ImageFilterView ifv5 = rootView.findViewById(id);
       if (ifv5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ifv_6;
+      id = R.id.ifv_6;
       // Assigning to ImageView accepts any subclass, including an ImageFilterView, but a view of
       // an unrelated type would cause a ClassCastException rather than the missing-view error.
       ImageView ifv6 = rootView.findViewById(id);
@@ -333,181 +333,181 @@ public final class HeaderClientHome2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ifv_7;
+      id = R.id.ifv_7;
       ImageView ifv7 = rootView.findViewById(id);
       if (ifv7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ifv_8;
+      id = R.id.ifv_8;
       ImageView ifv8 = rootView.findViewById(id);
       if (ifv8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ifv_9;
+      id = R.id.ifv_9;
       ImageView ifv9 = rootView.findViewById(id);
       if (ifv9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_1;
+      id = R.id.iv_1;
       ImageView iv1 = rootView.findViewById(id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_5;
+      id = R.id.iv_5;
       ImageView iv5 = rootView.findViewById(id);
       if (iv5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_6;
+      id = R.id.iv_6;
       ImageView iv6 = rootView.findViewById(id);
       if (iv6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_7;
+      id = R.id.iv_7;
       ImageView iv7 = rootView.findViewById(id);
       if (iv7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_8;
+      id = R.id.iv_8;
       ImageView iv8 = rootView.findViewById(id);
       if (iv8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_1;
+      id = R.id.ll_1;
       LinearLayoutCompat ll1 = rootView.findViewById(id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_2;
+      id = R.id.ll_2;
       LinearLayoutCompat ll2 = rootView.findViewById(id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_17;
+      id = R.id.tv_17;
       TextView tv17 = rootView.findViewById(id);
       if (tv17 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_18;
+      id = R.id.tv_18;
       TextView tv18 = rootView.findViewById(id);
       if (tv18 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_19;
+      id = R.id.tv_19;
       TextView tv19 = rootView.findViewById(id);
       if (tv19 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_3;
+      id = R.id.tv_3;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_4;
+      id = R.id.tv_4;
       TextView tv4 = rootView.findViewById(id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_5;
+      id = R.id.tv_5;
       TextView tv5 = rootView.findViewById(id);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_6;
+      id = R.id.tv_6;
       TextView tv6 = rootView.findViewById(id);
       if (tv6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_7;
+      id = R.id.tv_7;
       TextView tv7 = rootView.findViewById(id);
       if (tv7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_again;
+      id = R.id.tv_again;
       MaterialButton tvAgain = rootView.findViewById(id);
       if (tvAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_examination_passed;
+      id = R.id.tv_examination_passed;
       TextView tvExaminationPassed = rootView.findViewById(id);
       if (tvExaminationPassed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_examination_passed_month;
+      id = R.id.tv_examination_passed_month;
       TextView tvExaminationPassedMonth = rootView.findViewById(id);
       if (tvExaminationPassedMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_input_order_count;
+      id = R.id.tv_input_order_count;
       TextView tvInputOrderCount = rootView.findViewById(id);
       if (tvInputOrderCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_input_order_count_month;
+      id = R.id.tv_input_order_count_month;
       TextView tvInputOrderCountMonth = rootView.findViewById(id);
       if (tvInputOrderCountMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_input_order_date_latest;
+      id = R.id.tv_input_order_date_latest;
       TextView tvInputOrderDateLatest = rootView.findViewById(id);
       if (tvInputOrderDateLatest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_platform_order_count;
+      id = R.id.tv_platform_order_count;
       TextView tvPlatformOrderCount = rootView.findViewById(id);
       if (tvPlatformOrderCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_platform_user_count;
+      id = R.id.tv_platform_user_count;
       TextView tvPlatformUserCount = rootView.findViewById(id);
       if (tvPlatformUserCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_set_meal_amount_latest;
+      id = R.id.tv_set_meal_amount_latest;
       TextView tvSetMealAmountLatest = rootView.findViewById(id);
       if (tvSetMealAmountLatest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_set_meal_title_latest;
+      id = R.id.tv_set_meal_title_latest;
       TextView tvSetMealTitleLatest = rootView.findViewById(id);
       if (tvSetMealTitleLatest == null) {
         break missingId;

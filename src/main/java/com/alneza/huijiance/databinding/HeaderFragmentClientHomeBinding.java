@@ -147,19 +147,19 @@ public final class HeaderFragmentClientHomeBinding implements ViewBinding {
     // Breaking out leaves id set to the view that was not found. The return inside is the only
     // successful exit.
     missingId: {
-      id = R.ViewIds.group_notification;
+      id = R.id.group_notification;
       Group groupNotification = rootView.findViewById(id);
       if (groupNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_1;
+      id = R.id.iv_1;
       ImageView iv1 = rootView.findViewById(id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_2;
+      id = R.id.iv_2;
       // The ImageFilterView lookups for iv2, iv3, ivHeaderHome and ivSearch need exactly that
       // class or a subclass in the layout.
       ImageFilterView iv2 = rootView.findViewById(id);
@@ -167,85 +167,85 @@ public final class HeaderFragmentClientHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_3;
+      id = R.id.iv_3;
       ImageFilterView iv3 = rootView.findViewById(id);
       if (iv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_4;
+      id = R.id.iv_4;
       ImageView iv4 = rootView.findViewById(id);
       if (iv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_customer;
+      id = R.id.iv_customer;
       ImageView ivCustomer = rootView.findViewById(id);
       if (ivCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header_home;
+      id = R.id.iv_header_home;
       ImageFilterView ivHeaderHome = rootView.findViewById(id);
       if (ivHeaderHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_notification;
+      id = R.id.iv_notification;
       ImageView ivNotification = rootView.findViewById(id);
       if (ivNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_notification_details;
+      id = R.id.iv_notification_details;
       ImageView ivNotificationDetails = rootView.findViewById(id);
       if (ivNotificationDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_scan;
+      id = R.id.iv_scan;
       ImageView ivScan = rootView.findViewById(id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageFilterView ivSearch = rootView.findViewById(id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search_logo;
+      id = R.id.iv_search_logo;
       ImageView ivSearchLogo = rootView.findViewById(id);
       if (ivSearchLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marquee_view;
+      id = R.id.marquee_view;
       MarqueeView marqueeView = rootView.findViewById(id);
       if (marqueeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_car;
+      id = R.id.tv_buy_car;
       TextView tvBuyCar = rootView.findViewById(id);
       if (tvBuyCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon;
+      id = R.id.tv_coupon;
       TextView tvCoupon = rootView.findViewById(id);
       if (tvCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_order;
+      id = R.id.tv_my_order;
       TextView tvMyOrder = rootView.findViewById(id);
       if (tvMyOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sell_car;
+      id = R.id.tv_sell_car;
       TextView tvSellCar = rootView.findViewById(id);
       if (tvSellCar == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class HeaderInvitationListBinding implements ViewBinding {
     // On the first missing view, id keeps that view's id and control falls through to the throw
     // below.
     missingId: {
-      id = R.ViewIds.tv_account_total_balance_desc_header_invitation_list;
+      id = R.id.tv_account_total_balance_desc_header_invitation_list;
       TextView tvAccountTotalBalanceDescHeaderInvitationList = rootView.findViewById(id);
       if (tvAccountTotalBalanceDescHeaderInvitationList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance_header_invitation_list;
+      id = R.id.tv_balance_header_invitation_list;
       TextView tvBalanceHeaderInvitationList = rootView.findViewById(id);
       if (tvBalanceHeaderInvitationList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_1_header_invitation_list;
+      id = R.id.tv_title_1_header_invitation_list;
       TextView tvTitle1HeaderInvitationList = rootView.findViewById(id);
       if (tvTitle1HeaderInvitationList == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemSetMealTitleBinding implements ViewBinding {
     // Breaking out of this block leaves id set to the first view that was not found, so the error
     // names that view.
     missingId: {
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = rootView.findViewById(id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first_title;
+      id = R.id.tv_first_title;
       TextView tvFirstTitle = rootView.findViewById(id);
       if (tvFirstTitle == null) {
         break missingId;

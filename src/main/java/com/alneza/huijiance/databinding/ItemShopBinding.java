@@ -76,32 +76,32 @@ public final class ItemShopBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_call;
+      id = R.id.iv_call;
       ImageView ivCall = rootView.findViewById(id);
       if (ivCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_location;
+      id = R.id.iv_location;
       ImageView ivLocation = rootView.findViewById(id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shop_address;
+      id = R.id.tv_shop_address;
       TextView tvShopAddress = rootView.findViewById(id);
       if (tvShopAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shop_name;
+      id = R.id.tv_shop_name;
       TextView tvShopName = rootView.findViewById(id);
       if (tvShopName == null) {
         break missingId;
       }
 
       // v1 is looked up as a plain View, so any widget type with this ID will satisfy it.
-      id = R.ViewIds.v1;
+      id = R.id.v1;
       View v1 = rootView.findViewById(id);
       if (v1 == null) {
         break missingId;

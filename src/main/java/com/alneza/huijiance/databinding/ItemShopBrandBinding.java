@@ -63,13 +63,13 @@ public final class ItemShopBrandBinding implements ViewBinding {
     // The lookups run in a fixed order, so when several IDs are missing only the first one is
     // reported.
     missingId: {
-      id = R.ViewIds.layout_shop;
+      id = R.id.layout_shop;
       LinearLayout layoutShop = rootView.findViewById(id);
       if (layoutShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand;
+      id = R.id.tv_brand;
       TextView tvBrand = rootView.findViewById(id);
       if (tvBrand == null) {
         break missingId;

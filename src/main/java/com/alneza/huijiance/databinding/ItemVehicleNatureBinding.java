@@ -62,13 +62,13 @@ public final class ItemVehicleNatureBinding implements ViewBinding {
     // A failed lookup leaves this block and carries the last ID that was tried into the exception
     // below.
     missingId: {
-      id = R.ViewIds.tv_type_item_vehicle_nature;
+      id = R.id.tv_type_item_vehicle_nature;
       TextView tvTypeItemVehicleNature = rootView.findViewById(id);
       if (tvTypeItemVehicleNature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_guide_line_item_vehicle_nature;
+      id = R.id.view_guide_line_item_vehicle_nature;
       View viewGuideLineItemVehicleNature = rootView.findViewById(id);
       if (viewGuideLineItemVehicleNature == null) {
         break missingId;

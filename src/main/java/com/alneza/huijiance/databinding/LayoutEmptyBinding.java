@@ -56,7 +56,7 @@ public final class LayoutEmptyBinding implements ViewBinding {
     missingId: {
       // If this view is missing, bind throws a NullPointerException with its resource name instead
       // of returning a binding.
-      id = R.ViewIds.tv_empty_text;
+      id = R.id.tv_empty_text;
       TextView tvEmptyText = rootView.findViewById(id);
       if (tvEmptyText == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class LayoutLoadingBinding implements ViewBinding {
     missingId: {
       // The lookup searches the whole tree below rootView, so the progress bar may be nested at
       // any depth.
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;

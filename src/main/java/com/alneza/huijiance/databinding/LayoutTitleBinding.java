@@ -71,25 +71,25 @@ public final class LayoutTitleBinding implements ViewBinding {
     // The checks run back, more, right and then title, and the first ID that is missing is the one
     // reported.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more_control;
+      id = R.id.iv_more_control;
       ImageView ivMoreControl = rootView.findViewById(id);
       if (ivMoreControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = rootView.findViewById(id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

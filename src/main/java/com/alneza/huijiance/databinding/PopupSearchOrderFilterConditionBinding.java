@@ -79,19 +79,19 @@ public final class PopupSearchOrderFilterConditionBinding implements ViewBinding
     // Five lookups run in declaration order; the first one that returns null ends the block, and
     // id still holds the ID it searched for.
     missingId: {
-      id = R.ViewIds.rv_popup_search_order_filter_condition;
+      id = R.id.rv_popup_search_order_filter_condition;
       RecyclerView rvPopupSearchOrderFilterCondition = rootView.findViewById(id);
       if (rvPopupSearchOrderFilterCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm_popup_search_order_filter_condition;
+      id = R.id.tv_confirm_popup_search_order_filter_condition;
       TextView tvConfirmPopupSearchOrderFilterCondition = rootView.findViewById(id);
       if (tvConfirmPopupSearchOrderFilterCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reset_popup_search_order_filter_condition;
+      id = R.id.tv_reset_popup_search_order_filter_condition;
       TextView tvResetPopupSearchOrderFilterCondition = rootView.findViewById(id);
       if (tvResetPopupSearchOrderFilterCondition == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class PopupSearchOrderFilterConditionBinding implements ViewBinding
 
       // view_1 and view_2 are typed as plain View, so only their IDs have to exist, whatever their
       // widget class.
-      id = R.ViewIds.view_1_popup_search_order_filter_condition;
+      id = R.id.view_1_popup_search_order_filter_condition;
       View view1PopupSearchOrderFilterCondition = rootView.findViewById(id);
       if (view1PopupSearchOrderFilterCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_2_popup_search_order_filter_condition;
+      id = R.id.view_2_popup_search_order_filter_condition;
       View view2PopupSearchOrderFilterCondition = rootView.findViewById(id);
       if (view2PopupSearchOrderFilterCondition == null) {
         break missingId;
