@@ -80,6 +80,10 @@ val LOGIN_STATUS_LIST= mutableListOf(
 
 // 检测图片文件后缀
 const val PHOTO_EXTENSION = ".jpg"
+// 服务端接口地址 (Retrofit base URL). The system property named by BASE_URL_PROPERTY, when set,
+// replaces it (tests and local runs point it at a loopback server).
+const val BASE_URL = "https://client.carcheck.example/"
+const val BASE_URL_PROPERTY = "huijiance.baseUrl"
 // 连接超时时间
 const val TIMEOUT = 20000
 // connect time out

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BrowserActivity : BaseActivity() {
+class BrowserActivity : Hilt_BrowserActivity() {
     private var mCurrentUrl = 0
     private var mUrlStartNum = 0
     var mDownloadCertificateUrl = ""

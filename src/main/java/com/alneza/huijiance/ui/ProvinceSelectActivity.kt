@@ -17,7 +17,7 @@ import com.alneza.huijiance.widget.indexbar.bean.BaseIndexPinyinBean
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProvinceSelectActivity : BaseActivity() {
+class ProvinceSelectActivity : Hilt_ProvinceSelectActivity() {
 
     private val mProvinceAdapter: ProvinceAdapter by lazy { ProvinceAdapter(R.layout.item_car_brand) }
 

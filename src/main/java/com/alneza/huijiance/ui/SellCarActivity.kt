@@ -23,7 +23,7 @@ import java.io.InputStreamReader
 import kotlin.text.Charsets
 
 @AndroidEntryPoint
-class SellCarActivity : BaseActivity() {
+class SellCarActivity : Hilt_SellCarActivity() {
 
     companion object {
         /**

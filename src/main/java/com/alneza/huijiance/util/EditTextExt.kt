@@ -34,3 +34,24 @@ fun TextView.convertValue(s: String?) = setText(s ?: "")
  * @receiver EditText
  */
 fun EditText.clearValue() = convertEtValue("")
+
+/**
+ * The trimmed text, or an empty string for a null view or null text (see [getValue]).
+ */
+val TextView?.value: String
+    get() = getValue()
+
+/**
+ * Non-extension form of [getValue].
+ */
+fun getValue(textView: TextView?): String = textView.getValue()
+
+/**
+ * Non-extension form of [convertEtValue].
+ */
+fun convertEtValue(editText: EditText, s: String?) = editText.convertEtValue(s)
+
+/**
+ * Non-extension form of [clearValue].
+ */
+fun clearValue(editText: EditText) = editText.clearValue()

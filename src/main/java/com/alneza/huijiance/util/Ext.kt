@@ -226,3 +226,15 @@ inline fun View.afterMeasured(crossinline block: () -> Unit) {
         }
     })
 }
+
+/**
+ * Non-extension form of [View.visible].
+ */
+@UiThread
+public fun visible(view: View) = view.visible()
+
+/**
+ * Non-extension form of [View.gone].
+ */
+@UiThread
+public fun gone(view: View) = view.gone()

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BillActivity : BaseActivity() {
+class BillActivity : Hilt_BillActivity() {
     @Inject
     lateinit var mClientService: ClientService
 

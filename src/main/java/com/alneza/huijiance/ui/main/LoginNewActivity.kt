@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginNewActivity : AppCompatActivity() {
+class LoginNewActivity : Hilt_LoginNewActivity() {
     private lateinit var mViewBinding: ActivityLoginNewBinding
     val mViewModel: LoginViewModel by viewModels()
     var mPwdHide = true

@@ -23,7 +23,7 @@ import com.umeng.commonsdk.UMConfigure
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     private lateinit var countDownTimer: TimeCount
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CouponListActivity : BaseActivity() {
+class CouponListActivity : Hilt_CouponListActivity() {
 
     @Inject
     lateinit var mClientService: ClientService

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EditShopInfoActivity : BaseActivity() {
+class EditShopInfoActivity : Hilt_EditShopInfoActivity() {
 
     @Inject
     lateinit var mClientService: ClientService

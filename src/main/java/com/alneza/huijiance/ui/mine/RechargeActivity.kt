@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RechargeActivity : BaseActivity() {
+class RechargeActivity : Hilt_RechargeActivity() {
 
     companion object {
         private const val FLAT_PAY_ALI = 1

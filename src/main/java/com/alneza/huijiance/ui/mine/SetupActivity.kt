@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
  * - 退出登录
  */
 @AndroidEntryPoint
-class SetupActivity : AppCompatActivity() {
+class SetupActivity : Hilt_SetupActivity() {
 
     /**
      * 清除缓存时需要回收的 MMKV ID 集合

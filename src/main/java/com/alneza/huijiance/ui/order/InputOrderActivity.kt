@@ -67,7 +67,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class InputOrderActivity : BaseActivity() {
+class InputOrderActivity : Hilt_InputOrderActivity() {
 
     private var mLat:Double = 0.0
     private var mLog:Double = 0.0

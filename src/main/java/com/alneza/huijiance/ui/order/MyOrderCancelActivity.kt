@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 @AndroidEntryPoint
-class MyOrderCancelActivity : BaseActivity() {
+class MyOrderCancelActivity : Hilt_MyOrderCancelActivity() {
 
     companion object {
         fun newIntent(context: Context): Intent {

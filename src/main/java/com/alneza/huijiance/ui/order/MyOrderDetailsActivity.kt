@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MyOrderDetailsActivity : BaseActivity() {
+class MyOrderDetailsActivity : Hilt_MyOrderDetailsActivity() {
     private lateinit var mBinding: ActivityMyOrderDetailsBinding
 
     @Inject

@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MyOrderListActivity : BaseActivity() {
+class MyOrderListActivity : Hilt_MyOrderListActivity() {
     companion object {
         const val ORDER_STATUS_WAIT_COLLECT = 0
         const val ORDER_STATUS_WAIT_DETECT = 1

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SignContractActivity : BaseActivity() {
+class SignContractActivity : Hilt_SignContractActivity() {
     @Inject
     lateinit var mClientService: ClientService
 

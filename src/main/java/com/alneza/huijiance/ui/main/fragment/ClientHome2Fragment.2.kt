@@ -58,7 +58,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ClientHome2Fragment : BaseFragment(), OnBinderItemChildListener {
+class ClientHome2Fragment : Hilt_ClientHome2Fragment(), OnBinderItemChildListener {
 
     private val mHeaderView by lazy {
         layoutInflater.inflate(R.layout.header_client_home_2, null)

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.onStart
  * 套餐列表
  */
 @AndroidEntryPoint
-class SetMealFragment : BaseMainFragment() {
+class SetMealFragment : Hilt_SetMealFragment() {
 
     @Inject
     lateinit var mClientService: ClientService

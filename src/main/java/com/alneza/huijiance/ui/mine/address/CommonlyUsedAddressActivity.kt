@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CommonlyUsedAddressActivity : BaseActivity() {
+class CommonlyUsedAddressActivity : Hilt_CommonlyUsedAddressActivity() {
     @Inject
     lateinit var mClientService: ClientService
 

@@ -56,7 +56,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SelectInputOrderAddressActivity : BaseActivity(), PoiSearch.OnPoiSearchListener, TextWatcher,
+class SelectInputOrderAddressActivity : Hilt_SelectInputOrderAddressActivity(), PoiSearch.OnPoiSearchListener, TextWatcher,
     Inputtips.InputtipsListener, GeocodeSearch.OnGeocodeSearchListener {
     @Inject lateinit var mClientService: ClientService
     private var mMapView: MapView? = null

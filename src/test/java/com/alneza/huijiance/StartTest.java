@@ -1,0 +1,74 @@
+package com.alneza.huijiance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
+import com.alneza.huijiance.ui.main.LoginNewActivity;
+import com.alneza.huijiance.ui.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** The start through the manifest's launcher activity. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private Application app;
+
+    @Before
+    public void grantPermissions() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    private AppCompatActivity launch() throws ClassNotFoundException {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<?> launcher = Class.forName(intent.getComponent().getClassName());
+        return (AppCompatActivity) Robolectric.buildActivity(launcher.asSubclass(AppCompatActivity.class), intent)
+                .setup().get();
+    }
+
+    private Intent afterCountdown() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstRunAsksForTheProtocolThenOpensLogin() throws Exception {
+        AppCompatActivity splash = launch();
+        DialogFragment protocol = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("protocol_dialog");
+        assertNotNull(protocol);
+        assertNull("nothing starts before the protocol is agreed", afterCountdown());
+
+        protocol.requireView().findViewById(R.id.btn_agree_protocol).performClick();
+        Intent next = afterCountdown();
+        assertEquals(LoginNewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(true, HuijianceApp.Companion.getMmkv().decodeBool("is_agree_protocol", false));
+        Robolectric.buildActivity(LoginNewActivity.class, next).setup();
+    }
+
+    @Test
+    public void storedTokenOpensMain() throws Exception {
+        HuijianceApp.Companion.getMmkv().encode("is_agree_protocol", true);
+        HuijianceApp.Companion.getMmkv().encode("token", "a-token");
+        AppCompatActivity splash = launch();
+        assertNull(splash.getSupportFragmentManager().findFragmentByTag("protocol_dialog"));
+        assertEquals(MainActivity.class.getName(), afterCountdown().getComponent().getClassName());
+    }
+}
