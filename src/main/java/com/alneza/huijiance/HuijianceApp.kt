@@ -39,6 +39,9 @@ class HuijianceApp : Hilt_HuijianceApp() {
         super.onCreate()
         // Set first so anything reached from the following setup can already call instance().
         INSTANCE = this
+        // MMKV must be ready before anything reads mmkv, whichever screen the process starts in
+        // (a push tap or a restored process skips SplashActivity).
+        MMKV.initialize(this)
 
         // Turns off all LogUtils output app-wide, including the X5 progress logs below.
         LogUtils.getConfig().setLogSwitch(false)

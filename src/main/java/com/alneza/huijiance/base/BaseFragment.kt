@@ -13,6 +13,15 @@ abstract class BaseFragment : Fragment() {
      * Nothing here sets this; a subclass must set it true before any lazy-load callback can fire.
      */
     protected var isInit: Boolean = false
+
+    /**
+     * The call subclasses make (setInit(true) in onCreateView) to let the lazy-load callbacks fire.
+     * Its JVM name differs from the isInit setter's.
+     */
+    @JvmName("markInit")
+    protected fun setInit(init: Boolean) {
+        isInit = init
+    }
     /**
      * 当前的fragment是否已经被加载了.
      */

@@ -14,7 +14,7 @@ class CouponTitleEntity(
     val useCondition: String = "",
     val useDate: String = "",
     val setMealIds: String = "",
-    override val childNode: List<BaseNode>?,
+    override val childNode: MutableList<BaseNode>?,
 ) : BaseExpandNode() {
 
 }

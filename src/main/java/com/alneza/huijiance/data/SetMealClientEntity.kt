@@ -22,5 +22,5 @@ data class SetMealClientEntity(
     val min: String? = "",
     val maxAndMinStr: String? = "",
     val parentTitle: String? = "",
-    override val childNode: List<BaseNode>? = null,
+    override val childNode: MutableList<BaseNode>? = null,
 ) : BaseNode()

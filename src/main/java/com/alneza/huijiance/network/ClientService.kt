@@ -133,8 +133,8 @@ interface ClientService {
      */
     @GET("detect/getPhotoList")
     suspend fun getPhotoList(
-        @Query("reserveOrderId") reserveOrderId: String,
-        @Query("setmealId") setmealId: String
+        @Query("reserveOrderId") reserveOrderId: String?,
+        @Query("setmealId") setmealId: String?
     ): List<BasePhotoResponse>
 
     /**
@@ -268,7 +268,7 @@ interface ClientService {
      * 联网检测拒绝理由
      */
     @GET("detect/getRejectReason")
-    suspend fun getRejectReason(@Query("reserveOrderId") reserveOrderId: String): OnlineRejectResponse
+    suspend fun getRejectReason(@Query("reserveOrderId") reserveOrderId: String?): OnlineRejectResponse
 
     /**
      * 获取套餐支付金额

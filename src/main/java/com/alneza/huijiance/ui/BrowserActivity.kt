@@ -13,7 +13,9 @@ import android.view.View
 import android.view.WindowManager
 import android.webkit.JavascriptInterface
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.ProgressBar
+import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -30,12 +32,12 @@ import com.alneza.huijiance.ui.mine.FeedbackActivity
 import com.alneza.huijiance.ui.order.OrderQRCodeActivity
 import com.alneza.huijiance.util.startActivity
 import com.alneza.huijiance.widget.ShareDialog
+import com.alneza.huijiance.widget.X5WebView
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.activity_webview.*
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
@@ -55,6 +57,13 @@ class BrowserActivity : Hilt_BrowserActivity() {
     var mAgreeButton: MaterialButton? = null
     private var mCountDownTimer: CountDownTimer? = null
     var mOrderDetailsBean : MyOrderDetailsResponse ? = null
+
+    // Views of activity_webview, looked up once setContentView has run.
+    private val iv_close by lazy { findViewById<ImageView>(R.id.iv_close) }
+    private val iv_back by lazy { findViewById<ImageView>(R.id.iv_back) }
+    private val iv_share by lazy { findViewById<ImageView>(R.id.iv_share) }
+    private val tv_title by lazy { findViewById<TextView>(R.id.tv_title) }
+    private val wb_x5 by lazy { findViewById<X5WebView>(R.id.wb_x5) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

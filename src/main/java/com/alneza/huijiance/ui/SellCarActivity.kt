@@ -220,7 +220,7 @@ class SellCarActivity : Hilt_SellCarActivity() {
                         it.filter { item -> item.telePhoneNumber.isNotEmpty() }
                             .groupBy { item -> item.brandName }.map { inEntry ->
                                 CarShopBean(
-                                    inEntry.key, inEntry.value
+                                    inEntry.key, inEntry.value.toMutableList()
                                 )
                             }.toMutableList()
 

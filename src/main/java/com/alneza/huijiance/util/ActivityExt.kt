@@ -114,3 +114,8 @@ fun Activity.enableLocation(){
             .show()
     }
 }
+
+/**
+ * Non-extension form of [enableLocation].
+ */
+fun enableLocation(activity: Activity) = activity.enableLocation()

@@ -92,7 +92,7 @@ class OrderSearchFilterConditionPopup(
         mAdapter.apply {
             // Seeds the adapter with a copy of the stored selection, so the popup's own map is
             // never changed by clicks.
-            setNewInstance(dataList)
+            setNewInstance(dataList.toMutableList())
             putSelectList(mSelectList)
         }?.also {adapter->
             val popupView: View =

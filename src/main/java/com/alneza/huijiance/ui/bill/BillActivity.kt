@@ -269,10 +269,10 @@ class BillActivity : Hilt_BillActivity() {
                     val i = second.incomeMoney
                     listTemp.add(
                         BillEntity(
-                            type = true,
-                            date = date,
+                            isHeader = true,
+                            years = date,
                             expenditure = e,
-                            income = i
+                            recharge = i
                         )
                     )
 

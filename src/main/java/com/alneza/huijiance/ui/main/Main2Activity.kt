@@ -121,7 +121,7 @@ class Main2Activity : Hilt_Main2Activity() {
                 ft.commitAllowingStateLoss()
                 currentFragment = fg
             } catch (e: Exception) {
-                Log.e("transaction commit", e.message)
+                Log.e("transaction commit", e.message.orEmpty())
             }
         }
     }

@@ -150,7 +150,7 @@ class MainActivity : Hilt_MainActivity() {
             // the previous tab recorded as current.
             currentFragment = fg
         } catch (e: Exception) {
-            Log.e("transaction commit", e.message)
+            Log.e("transaction commit", e.message.orEmpty())
         }
     }
 

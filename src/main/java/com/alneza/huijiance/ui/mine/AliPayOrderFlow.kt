@@ -19,7 +19,7 @@ internal class AliPayOrderFlow(private val activity: RechargeActivity, private v
     suspend fun execute() {
         flow {
             // The amount is sent as its decimal string, so 100 becomes "100".
-            emit(activity.mClientService.rechargeAliPay(RechargeRequest(amount.toString())))
+            emit(activity.mClientService.rechargeAli(RechargeRequest(amount.toString())))
         }
             .flowOn(Dispatchers.IO)
             .catch { t ->

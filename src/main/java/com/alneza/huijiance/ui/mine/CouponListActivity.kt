@@ -58,7 +58,7 @@ class CouponListActivity : Hilt_CouponListActivity() {
                     }
                     // The adapter needs the new type before the reload so that rows render for the
                     // selected tab.
-                    mAdapter.couponType = mCouponType
+                    mAdapter.setCouponType(mCouponType)
                     getCouponList()
                 }
 
@@ -107,7 +107,7 @@ class CouponListActivity : Hilt_CouponListActivity() {
                     // A missing useRules becomes an empty string so that the rules label is never
                     // followed by "null".
                     val content = "适用范围:${it.setmealTitle}\n\n使用规则:${it.useRules ?: ""}"
-                    children.add(CouponContentEntity(content = content))
+                    children.add(CouponContentEntity(useRules = content))
                     // Each coupon starts collapsed, with its single content child hidden until the
                     // row is clicked.
                     CouponTitleEntity(
@@ -172,13 +172,13 @@ class CouponListActivity : Hilt_CouponListActivity() {
             vo.setmealType,
             vo.setmealTitle,
             vo.discountFlag == 1,
-            payAmount = vo.payAmount ?: "0.00",
+            price = vo.payAmount ?: "0.00",
             originPrice = vo.setmealPrice ?: "0.00",
             detectDesc = vo.setmealDesc,
-            detectStandardDesc = "判定标准  |",
-            safeRangeDesc = "  保障范围  |",
-            restitutionStandardDesc = "  赔付标准",
-            isAiVideo = vo.setmealType == 3,
+            detectRules = "判定标准  |",
+            detectRules1 = "  保障范围  |",
+            detectRules2 = "  赔付标准",
+            isWarrantySetMeal = vo.setmealType == 3,
             setMealUrl = vo.setmealUrl ?: "",
             parentTitle = vo.parentTitle
         )

@@ -34,20 +34,20 @@ class EditShopInfoActivity : Hilt_EditShopInfoActivity() {
 
     private lateinit var mViewBinding: ActivityEditShopInfoBinding
     private lateinit var mShopInfo: EditShopInfoResponse
-    private var isLoadedProvinceData = false
+    internal var isLoadedProvinceData = false
 
-    private var mAreaCode = ""
-    private var provinceList = arrayListOf<ProvinceBean>()
-    private var cityList = arrayListOf<ArrayList<String>>()
-    private var mShopTypeList = arrayListOf<ShopTypeResponse>()
-    private var mShopMarketList = arrayListOf<ShopMarketResponse>()
-    private var mShopInfoRequest = EditShopInfoRequest()
+    internal var mAreaCode = ""
+    internal var provinceList = arrayListOf<ProvinceBean>()
+    internal var cityList = arrayListOf<ArrayList<String>>()
+    internal var mShopTypeList = arrayListOf<ShopTypeResponse>()
+    internal var mShopMarketList = arrayListOf<ShopMarketResponse>()
+    internal var mShopInfoRequest = EditShopInfoRequest()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The shop is required in the "data" extra. If it is absent, the lateinit property is not
         // set and the next line fails.
-        mShopInfo = intent.getParcelableExtra("data")
+        mShopInfo = intent.getParcelableExtra("data")!!
         mAreaCode = mShopInfo.areaCode ?: ""
         mViewBinding = ActivityEditShopInfoBinding.inflate(layoutInflater).apply {
             etNameOfAssociation.convertEtValue(mShopInfo.shopFullName)
@@ -120,7 +120,8 @@ class EditShopInfoActivity : Hilt_EditShopInfoActivity() {
                     )
                     etSalesman.text.isNullOrEmpty() -> ToastUtils.showShort("请填写业务员")
                     etSalesmanPhone.text.isNullOrEmpty() -> ToastUtils.showShort("业务员联系电话")
-                    else -> editShopInfo()
+                    // The piece copies the text fields into the request before submitting.
+                    else -> SubmitClickListener(this, this@EditShopInfoActivity).onClick(btnConfirmUpdate)
                 }
             }
         }
@@ -129,47 +130,30 @@ class EditShopInfoActivity : Hilt_EditShopInfoActivity() {
         getAttributionAreaData()
     }
 
-    private fun editShopInfo() {
+    internal fun editShopInfo() {
         lifecycleScope.launch {
-            runCatching {
-                mUserService.editShopInfo(request = mShopInfoRequest)
-            }.onSuccess {
-                // Only a successful response closes the screen. A server-side rejection shows its
-                // message and keeps the user's edits.
-                if (it.success) {
-                    ToastUtils.showShort("修改店铺成功")
-                    finish()
-                } else {
-                    ToastUtils.showShort(it.message)
-                }
-            }.onFailure {
-                it.showMessage()
-            }
+            // Only a successful response closes the screen (with RESULT_OK). A server-side
+            // rejection shows its message and keeps the user's edits.
+            editShopInfoRoutine()
         }
     }
 
     private fun getShopType() {
         lifecycleScope.launch {
             runCatching {
-                mUserService.getShopType()
+                mClientService.getShopType()
             }.onSuccess {
-                if (it.success) {
-                    mShopTypeList.clear()
-                    // data is assumed present when success is true. If it is null, the !! throws
-                    // and the error is routed to showMessage.
-                    mShopTypeList.addAll(it.data!!.shopTypeResponselist)
-                    showSelectType()
-                } else {
-                    ToastUtils.showShort(it.message)
-                }
+                mShopTypeList.clear()
+                mShopTypeList.addAll(it)
+                showSelectType()
             }.onFailure {
-                it.showMessage()
+                ToastUtils.showShort(it.message)
             }
         }
     }
 
 
-    private fun showSelectType() {
+    internal fun showSelectType() {
         val dataMap = mutableMapOf<String, String>()
         mShopTypeList.forEach {
             dataMap[it.typeId.toString()] = it.typeName
@@ -198,23 +182,19 @@ class EditShopInfoActivity : Hilt_EditShopInfoActivity() {
     private fun getMarketSelectData() {
         lifecycleScope.launch {
             runCatching {
-                mUserService.fetchShopMarketSelectData()
+                mClientService.getMarketSelectData()
             }.onSuccess {
-                if (it.success) {
-                    mShopMarketList.clear()
-                    mShopMarketList.addAll(it.data!!.shopMarketResponseList)
-                    showSelectMarket()
-                } else {
-                    ToastUtils.showShort(it.message)
-                }
+                mShopMarketList.clear()
+                mShopMarketList.addAll(it)
+                showSelectMarket()
             }.onFailure {
-                it.showMessage()
+                ToastUtils.showShort(it.message)
             }
         }
     }
 
 
-    private fun showSelectMarket() {
+    internal fun showSelectMarket() {
         val dataMap = mutableMapOf<String, String>()
         mShopMarketList.forEach {
             dataMap[it.id] = it.shopName
@@ -263,7 +243,7 @@ class EditShopInfoActivity : Hilt_EditShopInfoActivity() {
         pvOptions.show()
     }
 
-    private fun showAttributionDialog(et: TextView, areaCode: String) {
+    internal fun showAttributionDialog(et: TextView, areaCode: String) {
         // Both lists load asynchronously from onCreate. Opening the picker before the load
         // finishes would show empty wheels.
         if (!isLoadedProvinceData) {
@@ -333,30 +313,26 @@ class EditShopInfoActivity : Hilt_EditShopInfoActivity() {
     private fun getAttributionAreaData() {
         lifecycleScope.launch {
             runCatching {
-                // A missing data block throws inside runCatching and is reported through onFailure
+                // A failed request throws inside runCatching and is reported through onFailure
                 // instead of crashing.
-                mClientService.fetchAttributionAreaList().data!!
+                mClientService.getAreaList()
             }.onSuccess {
-                if (it.status == "success") {
-                    provinceList = it.arealist
-                    // cityList is rebuilt to run alongside provinceList one to one. A province
-                    // without cities gets an empty list so that the indexes stay aligned.
-                    cityList = arrayListOf()
-                    for (i in it.arealist.indices) {
-                        val cityNames = arrayListOf<String>()
-                        for (element in it.arealist[i].city ?: emptyList()) {
-                            cityNames.add(element.pickerViewText)
-                        }
-                        cityList.add(cityNames)
+                provinceList = it
+                // cityList is rebuilt to run alongside provinceList one to one. A province
+                // without cities gets an empty list so that the indexes stay aligned.
+                cityList = arrayListOf()
+                for (i in it.indices) {
+                    val cityNames = arrayListOf<String>()
+                    for (element in it[i].city ?: emptyList()) {
+                        cityNames.add(element.pickerViewText)
                     }
-                    // The flag is set only after both lists are filled. Until then
-                    // showAttributionDialog refuses to open.
-                    isLoadedProvinceData = true
-                } else {
-                    ToastUtils.showShort(it.statusText)
+                    cityList.add(cityNames)
                 }
+                // The flag is set only after both lists are filled. Until then
+                // showAttributionDialog refuses to open.
+                isLoadedProvinceData = true
             }.onFailure {
-                it.showMessage()
+                ToastUtils.showShort(it.message)
             }
         }
     }

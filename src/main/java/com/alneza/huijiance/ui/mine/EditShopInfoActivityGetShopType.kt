@@ -21,7 +21,7 @@ fun EditShopInfoActivity.getShopType() {
         flow {
             // A cached list skips the network call, so the repository is queried only until the
             // first successful load is stored.
-            val value = mShopTypeList ?: repository.getShopType()
+            val value = mShopTypeList.ifEmpty { mClientService.getShopType() }
             emit(value)
         }.flowOn(Dispatchers.IO).onStart {
             showLoadingDialog()

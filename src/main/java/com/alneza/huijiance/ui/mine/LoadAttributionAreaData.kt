@@ -5,9 +5,8 @@ import com.alneza.huijiance.data.ProvinceBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 /**
@@ -18,10 +17,10 @@ import kotlinx.coroutines.launch
 fun EditShopInfoActivity.getAttributionAreaData() = lifecycleScope.launch {
     // onCompletion sits above catch, so it runs on success, failure or cancellation. catch handles
     // only upstream errors, not errors thrown while applying the data.
-    attributionAreaSource()
+    flow { getAreaListFlowBody(this@getAttributionAreaData) }
         .flowOn(Dispatchers.IO)
-        .onStart { onAttributionAreaStart() }
-        .onCompletion { onAttributionAreaCompletion() }
-        .catch { onAttributionAreaError(it) }
+        .getAreaListOnStart(this@getAttributionAreaData)
+        .getAreaListOnCompletion(this@getAttributionAreaData)
+        .catch { getAreaListHandleCatch(it) }
         .collectLatest { applyAttributionAreaData(it as ArrayList<ProvinceBean>) }
 }

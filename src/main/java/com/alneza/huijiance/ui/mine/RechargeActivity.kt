@@ -30,15 +30,20 @@ import com.alneza.huijiance.util.convertEtValue
 import com.alneza.huijiance.util.getValue
 import com.alneza.huijiance.util.startActivity
 import com.alneza.huijiance.widget.MoneyValueFilter
+import com.alneza.huijiance.ui.mine.getAccountWalletInfo as loadAccountWalletInfo
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 import javax.inject.Inject
@@ -59,12 +64,12 @@ class RechargeActivity : Hilt_RechargeActivity() {
 
     @Inject
     lateinit var mUserService: UserService
-    private lateinit var mTvBalance: TextView
+    internal lateinit var mTvBalance: TextView
     private var paymentOrderId = ""
-    private lateinit var mTvRechargeAmount: TextView
-    private val mRechargeAdapter by lazy { createRechargeAdapter() }
-    private val mPaymentMethodAdapter by lazy { createPaymentMethodAdapter() }
-    private val mUser by lazy { createUserInfo() }
+    internal lateinit var mTvRechargeAmount: TextView
+    internal val mRechargeAdapter by lazy(RechargeAdapterFactory)
+    private val mPaymentMethodAdapter by lazy(PaymentMethodAdapterFactory)
+    private val mUser by lazy(RechargeUserProvider)
     var mIsVerified = false
 
 
@@ -87,15 +92,7 @@ class RechargeActivity : Hilt_RechargeActivity() {
         binding.rvRecharge.apply {
             //设置列表
             mRechargeAdapter.apply {
-                this.setOnItemClickListener { adapter, view, position ->
-                    binding.etRechargeAmount.convertEtValue("")
-                    mRechargeAdapter.setSelect(position)
-                    // The preset is converted with toInt before it is shown, so any fractional
-                    // part of a list value is dropped.
-                    val amount = mRechargeAdapter.data[position].toInt()
-                    binding.tvRechargeAmount.text = amount.toString()
-                    mRechargeAdapter.notifyDataSetChanged()
-                }
+                this.setOnItemClickListener(RechargeItemClickListener(binding, this@RechargeActivity))
             }
             adapter = mRechargeAdapter
         }
@@ -135,33 +132,13 @@ class RechargeActivity : Hilt_RechargeActivity() {
 
     private fun getRechargeList() {
         this.lifecycleScope.launch {
-            if (NetUtils.checkAndToast(this@RechargeActivity)) {
-                emit(
-                    mUserService.getRechargeList()
-                ).catch {
-                    dismissLoadingDialog()
-                }.collect {
-                    it.dataIfSuccess?.let { amountList ->
-                        mRechargeAdapter.setNewInstance(amountList.toMutableList())
-                    }
-                }
-            }
+            RechargeListLoader(this@RechargeActivity).load()
         }
     }
 
     private fun getAccountWalletInfo() {
         this.lifecycleScope.launch {
-            if (NetUtils.checkAndToast(this@RechargeActivity)) {
-                emit(
-                    mUserService.accountWalletInfo()
-                ).catch {
-                    dismissLoadingDialog()
-                }.collect {
-                    it.dataIfSuccess?.let { walletInfo ->
-                        this@RechargeActivity.mTvBalance.text = walletInfo.balance.toString()
-                    }
-                }
-            }
+            loadAccountWalletInfo()
         }
     }
 
@@ -171,11 +148,11 @@ class RechargeActivity : Hilt_RechargeActivity() {
     private fun handleRecharge() {
         // The amount is read from the summary TextView, not from the edit box. A list pick and
         // typed input both write their value there, so it holds whichever was set last.
-        if (TextUtils.isEmpty(getValue(mTvRechargeAmount))) {
+        if (TextUtils.isEmpty(mTvRechargeAmount.getValue())) {
             showShort("请选择需要充值的金额")
             return
         }
-        val rechargeAmount = getValue(mTvRechargeAmount).toDoubleOrNull() ?: 0.0
+        val rechargeAmount = mTvRechargeAmount.getValue().toDoubleOrNull() ?: 0.0
         // The text parses to 0.0 when it is not a number. "0" and "0.0" reach this point as
         // non-empty text, so this check is what rejects a zero or unparseable amount.
         if (rechargeAmount <= 0) {
@@ -184,11 +161,11 @@ class RechargeActivity : Hilt_RechargeActivity() {
         }
         // A negative index means no payment method was picked. Indexing the adapter data without
         // this check would fail.
-        if (mPaymentMethodAdapter.selectIndex < 0) {
+        if (mPaymentMethodAdapter.getSelectIndex() < 0) {
             showShort("请选择一种支付方式")
             return
         }
-        val paymentMethod = mPaymentMethodAdapter.data[mPaymentMethodAdapter.selectIndex].optionValue
+        val paymentMethod = mPaymentMethodAdapter.data[mPaymentMethodAdapter.getSelectIndex()].optionValue
         // 元转分时四舍五入，避免浮点误差少算一分
         when (paymentMethod) {
             // Amounts go to the order calls in cents. The yuan value is rounded, not truncated,
@@ -204,20 +181,13 @@ class RechargeActivity : Hilt_RechargeActivity() {
      */
     private fun generateWechatOrder(amount: Int) {
         this.lifecycleScope.launch {
-            if (NetUtils.checkAndToast(this@RechargeActivity)) {
-                showLoadingDialog()
-                emitWechatOrder(this@RechargeActivity,amount).catch {
-                    dismissLoadingDialog()
-                }.collect { response ->
-                    // 有可能请求成功，但业务失败，会返回错误信息
-                    response.errorIfFailed {
-                        showErrorTipDialog(it)
-                    }
-                    response.dataIfSuccess?.let {
-                        startWechatPay(it)
-                    }
-                }
-            }
+            flow { WechatOrderSource(this@RechargeActivity, amount).collectInto(this) }
+                .flowOn(Dispatchers.IO)
+                // 有可能请求成功，但业务失败，会返回错误信息
+                .catch { WechatOrderErrorHandler(this@RechargeActivity).handle(it) }
+                .onStart { WechatOrderShowLoading(this@RechargeActivity).run() }
+                .onCompletion { WechatOrderHideLoading(this@RechargeActivity).run() }
+                .collect { WechatOrderStartPay(this@RechargeActivity).run(it) }
         }
 
     }
@@ -227,30 +197,15 @@ class RechargeActivity : Hilt_RechargeActivity() {
      */
     private fun generateAliPayOrder(amount: Int) {
         this.lifecycleScope.launch {
-            if (NetUtils.checkAndToast(this@RechargeActivity)) {
-                showLoadingDialog()
-                // The order is emitted inside flow { }, so a request error is caught by catch,
-                // which closes the loading dialog. A business failure arrives as a normal response
-                // and is handled in collect.
-                flow { emitAliPayOrder(this@RechargeActivity,amount) }.catch {
-                    dismissLoadingDialog()
-                }.collect { response ->
-                    // 有可能请求成功，但业务失败，会返回错误信息
-                    response.errorIfFailed {
-                        showErrorTipDialog(it)
-                    }
-                    response.dataIfSuccess?.let {
-                        startAliPay(it)
-                    }
-                }
-            }
+            // 有可能请求成功，但业务失败，会返回错误信息
+            AliPayOrderFlow(this@RechargeActivity, amount).execute()
         }
     }
 
     /**
      * 启动微信支付
      */
-    private fun startWechatPay(result: RechargeWeChatResponse) {
+    internal fun startWechatPay(result: RechargeWeChatResponse) {
         val api: IWXAPI = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID")
         // The flow stops before building the request if WeChat is missing. The loading dialog is
         // not dismissed on this path.
@@ -271,13 +226,13 @@ class RechargeActivity : Hilt_RechargeActivity() {
         api.sendReq(request)
         // The amount is stored right after the pay request is sent, before any payment result is
         // known. sendReq only hands the request over to the WeChat app.
-        HuijianceApp.mmkv?.encode("recharge_amount", getValue(mTvRechargeAmount))
+        HuijianceApp.mmkv?.encode("recharge_amount", mTvRechargeAmount.getValue())
     }
 
     /**
      * 启动支付宝
      */
-    private fun startAliPay(orderInfo: String) {
+    internal fun startAliPay(orderInfo: String) {
         // payV2 blocks until the Alipay flow ends, so it runs on its own thread. Its result is
         // passed back through mHandler to reach the main thread, where the UI and finish() are
         // handled.
@@ -308,7 +263,7 @@ class RechargeActivity : Hilt_RechargeActivity() {
                 when (payResult.resultStatus) {
                     STATE_ALI_PAY_SUCCESS -> {
                         ResultSuccessActivity.startAc(this@RechargeActivity, 1, "")
-                        HuijianceApp.mmkv?.encode("recharge_amount", getValue(mTvRechargeAmount))
+                        HuijianceApp.mmkv?.encode("recharge_amount", mTvRechargeAmount.getValue())
                         this@RechargeActivity.finish()
                     }
                     STATE_ALI_PAY_CONFIRMING -> showShort("支付结果确认中")
@@ -317,15 +272,12 @@ class RechargeActivity : Hilt_RechargeActivity() {
         }
     }
 
-    private fun showErrorTipDialog(tipMsg: String) {
+    internal fun showErrorTipDialog(tipMsg: String?) {
         // Posted to the UI thread so callers on any thread can dismiss the loading dialog and show
         // the error.
         this@RechargeActivity.runOnUiThread {
-            dismissLoadingDialog()
-            showErrorDialog(
-                message = tipMsg,
-                onSecondBtnClick = { },
-            )
+            hideLoadingDialog()
+            ErrorTipDialogRunnable(this, tipMsg ?: "").run()
         }
     }
 
@@ -341,27 +293,12 @@ class RechargeActivity : Hilt_RechargeActivity() {
 
     private fun getUserInfo() {
         this.lifecycleScope.launch {
-            if (NetUtils.checkAndToast(this@RechargeActivity)) {
-                emit(
-                    mUserService.getUserInfo()
-                ).catch {
-                    dismissLoadingDialog()
-                }.collect {
-                    it.dataIfSuccess?.let { user ->
-                        val state = user.isVerify?.toInt() ?: 0 //是否实名认证 (0未认证 1已认证)
-                        if (state == 1) {
-                            //已认证
-                        } else {
-                            //未认证
-                            startVerifiedAc()
-                        }
-                    }
-                }
-            }
+            //是否实名认证 (authFlag 1已认证)，未认证时去认证
+            RechargeUserInfoLoader(this@RechargeActivity).load()
         }
     }
 
-    private fun startVerifiedAc() {
+    internal fun startVerifiedAc() {
         showShort("您还未实名认证,请认证后在进行操作.")
         startActivity(Intent(this,VerifiedActivity::class.java))
     }
@@ -374,7 +311,7 @@ class RechargeActivity : Hilt_RechargeActivity() {
             override fun afterTextChanged(s: Editable?) {
                 if (s != null) {
                     if (!TextUtils.isEmpty(s.trim())) {
-                        if (mRechargeAdapter.selectIndex != -1) {
+                        if (mRechargeAdapter.getSelectIndex() != -1) {
                             mRechargeAdapter.setSelect(-1)
                             mRechargeAdapter.notifyDataSetChanged()
                         }

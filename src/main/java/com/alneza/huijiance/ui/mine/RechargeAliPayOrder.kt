@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits a single Alipay recharge response for the amount in cents. The amount is sent as a string,
  * and any request exception reaches the caller's catch.
  */
-internal suspend fun FlowCollector<BaseResponse<String>?>.emitAliPayOrder(
+internal suspend fun FlowCollector<String>.emitAliPayOrder(
     activity: RechargeActivity,
     amount: Int
 ) {

@@ -14,7 +14,7 @@ class RechargeItemClickListener(
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // This resets the custom amount field so a typed amount and a preset option are not both
         // active.
-        binding.etRechargeAmount.convertEtValue("0")
+        binding.etRechargeAmount.convertEtValue("")
         activity.mRechargeAdapter.setSelect(position)//更改选中position
         // This redraws every row so the previous selection loses its highlight.
         adapter.notifyDataSetChanged()

@@ -231,7 +231,7 @@ class OnlineDetectActivity: Hilt_OnlineDetectActivity() {
             return
         }
 
-        if(onlineVideoFragment.data.mediaUrl.isNullOrEmpty()){
+        if(onlineVideoFragment.getData().mediaUrl.isNullOrEmpty()){
             ToastUtils.showShort("请拍摄视频")
             return
         }
@@ -244,15 +244,15 @@ class OnlineDetectActivity: Hilt_OnlineDetectActivity() {
                 val list = basePhotoFragment.data.map {
                     SavePhotoRequest(
                         id = it.id,
-                        photoCode = it.photoCode,
-                        photoType = 1,
+                        mediaCode = it.photoCode,
+                        mediaType = 1,
                         mediaUrl = it.photoUrl,
                         reserveOrderId = intent.getStringExtra("reserveOrderId")
                     )
                 }
 
                 // apply changes the video fragment's data object itself, not a copy.
-                val videoRequest = onlineVideoFragment.data.apply {
+                val videoRequest = onlineVideoFragment.getData().apply {
                     reserveOrderId = intent.getStringExtra("reserveOrderId")
                 }
 

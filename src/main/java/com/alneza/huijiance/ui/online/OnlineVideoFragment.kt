@@ -79,7 +79,7 @@ class OnlineVideoFragment : BaseFragment() {
 
 
     companion object {
-        fun newInstance(data: BasePhotoResponse?, id: String): OnlineVideoFragment {
+        fun newInstance(data: BasePhotoResponse?, id: String?): OnlineVideoFragment {
             val bundle = Bundle()
             bundle.putParcelable("data", data)
             bundle.putString("id", id)

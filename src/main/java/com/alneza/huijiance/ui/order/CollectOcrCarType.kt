@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onCompletion
  * Runs the OCR request off the main thread; the loading dialog is hidden on completion whether the
  * call succeeded or failed.
  */
-private suspend fun InputOrderActivity.collectOcrCarType(
+internal suspend fun InputOrderActivity.collectOcrCarType(
     saveOCRPhotoRequest: SaveOCRPhotoRequest,
 ) {
     flow {

@@ -16,12 +16,12 @@ private suspend fun FlowCollector<Any?>.emitCommonlyUsedAddress(
         emit(
             activity.mClientService.addCommonlyUsedAddress(
                 EditCommonlyUsedAddressRequest(
-                    adcode = adcode!!.replaceRange(4..5, "00"),
-                    cityAdCode = adcode!!.replaceRange(2..5, "0000"),
+                    cityCode = adcode!!.replaceRange(4..5, "00"),
+                    provinceCode = adcode!!.replaceRange(2..5, "0000"),
                     contacts = binding.etContact.getValue(),
                     tel = binding.etPhone.getValue(),
                     address = binding.tvAddressEnd.getValue(),
-                    lng = point.longitude.toString(),
+                    lot = point.longitude.toString(),
                     lat = point.latitude.toString()
                 )
             )

@@ -69,13 +69,13 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class InputOrderActivity : Hilt_InputOrderActivity() {
 
-    private var mLat:Double = 0.0
-    private var mLog:Double = 0.0
-    private var mIsAppraisal: Boolean = false
+    internal var mLat:Double = 0.0
+    internal var mLog:Double = 0.0
+    internal var mIsAppraisal: Boolean = false
 
-    private var mSelectAddressPoint: LatLonPoint? = null
+    internal var mSelectAddressPoint: LatLonPoint? = null
 
-    private  var mSelectTip:Tip? = null
+    internal  var mSelectTip:Tip? = null
 
     @Inject
     lateinit var mService: ClientService
@@ -83,11 +83,11 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
     @Inject
     lateinit var mClientService: ClientService
 
-    private lateinit var vinApi:VINAPI
-    private lateinit var viewbinding: ActivityInputOrderInfoBinding
+    internal lateinit var vinApi:VINAPI
+    internal lateinit var viewbinding: ActivityInputOrderInfoBinding
 
-    private var mAgreeProtocol: Boolean = false
-    private var mSetMealType: Int = -1
+    internal var mAgreeProtocol: Boolean = false
+    internal var mSetMealType: Int = -1
     private val mRecommendAdapter: RecommendModelsAdapter by lazy {
         RecommendModelsAdapter()
     }
@@ -120,10 +120,10 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
             }
         }
 
-    private var mCouponId: String = ""
-    private var mCouponAmount: String = ""
-    private var mPaymentAmount: String = ""
-    private var mDiscount: String = ""
+    internal var mCouponId: String = ""
+    internal var mCouponAmount: String = ""
+    internal var mPaymentAmount: String = ""
+    internal var mDiscount: String = ""
 
     // select car type
     private val mCarTypeSelectLauncher =
@@ -197,14 +197,14 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
         null
     }
 
-    private var mSetMealPrice: Float = 0.0f
-    private var mDiscountPrice: Float = 0.0f
+    internal var mSetMealPrice: Float = 0.0f
+    internal var mDiscountPrice: Float = 0.0f
 
-    private var mBatchOption: Boolean = false
+    internal var mBatchOption: Boolean = false
 
-    private var mBatchCount: Int = 2
+    internal var mBatchCount: Int = 2
 
-    private var img = ""
+    internal var img = ""
 
     val mPaymentResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -311,7 +311,7 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
             val discount = intent.getStringExtra("discount")
             // discount.toFloat() throws if the extra is missing or is not a number. Any value
             // above zero shows the discount label.
-            if (discount.toFloat() > 0) {
+            if ((discount?.toFloatOrNull() ?: 0f) > 0) {
                 binding.tvDiscount.text = "已优惠 ￥" + intent.getStringExtra("discount")
                 binding.tvDiscount.visibility = View.VISIBLE
             } else {
@@ -434,14 +434,9 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
                 // changes.
                 agreementSpenStr.setSpan(colorStyle, 4, 15, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                 this.text = agreementSpenStr
-                setOnClickListener {
-                    startActivity(
-                        Intent(
-                            this@InputOrderActivity,
-                            PrivacyActivity::class.java
-                        ).putExtra("login_privacy", serviceName)
-                    )
-                }
+                setOnClickListener(
+                    ProtocolLinkClickListener(serviceName, this@InputOrderActivity, savedInstanceState)
+                )
             }
 
             binding.cbDetectProtocol.setOnClickListener {
@@ -471,7 +466,7 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
                     if (binding.tvModelType.tag != null) binding.tvModelType.tag.toString() else ""
                 val contacts = binding.etContact.text.toString().trim()
                 val tel = binding.etPhone.text.toString().trim()
-                val address = binding.tvAddress.text.toString().trim()
+                val address = binding.tvAddressEnd.text.toString().trim()
 
                 // In batch mode the description is generated from the count and the model, and the
                 // remark field is ignored. Otherwise the trimmed remark is sent.
@@ -480,96 +475,83 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
                     else binding.tvModelType.text.toString() + " 共 $mBatchCount 台"
                 else
                     binding.editRemark.text.toString().trim()
-                // Three request shapes are built. A single online order uses the user's city and
-                // coordinates with count 0. A single offline order derives the area from the
-                // picked tip and uses the picked point. A batch order sends mBatchCount.
+                // Three request shapes are built. A single online order sends no area code and
+                // the last located coordinates. A single offline order takes the area code that
+                // calMoney tagged on tvAddressEnd and uses the picked point. A batch order sends
+                // mBatchCount.
                 if (!mBatchOption) {
                     if (mSetMealType == 1) {
                         paymentOrder(
                             DetectOrderPaymentRequest(
-                                mSetMealPrice,
-                                mUser?.cityCode,
-                                mIsAppraisal,
-                                0,
-                                intent.getStringExtra("setmealId") ?: "",
-                                intent.getIntExtra("type", 1),
-                                contacts,
-                                tel,
-                                modelCode,
-                                desc,
-                                mBatchOption,
-                                mUser?.nickName,
-                                mUser?.mobile,
-                                mUser?.username,
-                                mUser?.cityName,
-                                address,
-                                mUser?.lng,
-                                mUser?.lat,
-                                mCouponId = mCouponId,
-                                paymentAmount = mSetMealPrice.toString(),
-                                discount = mDiscountPrice.toString(),
-                                couponAmount = mCouponAmount,
-                                img = img,
-                                vin = "" + viewbinding.etVin.text
+                                address = address,
+                                areaCode = "",
+                                assessFlag = if (mIsAppraisal) 1 else 0,
+                                contacts = contacts,
+                                modelCode = modelCode,
+                                reserveTime = binding.tvTime.text.toString(),
+                                setmealId = intent.getStringExtra("setmealId") ?: "",
+                                setmealType = intent.getIntExtra("type", 1),
+                                tel = tel,
+                                vin = "" + viewbinding.etVin.text,
+                                drivingLicenseUrl = img,
+                                distance = binding.tvDistance.tag?.toString() ?: "0",
+                                localtionCode = binding.tvAddressEnd.tag?.toString() ?: "",
+                                remark = desc,
+                                trafficServicePrice = binding.tvDistanceFee.tag?.toString() ?: "0",
+                                couponsId = mCouponId,
+                                couponsDiscount = mCouponAmount,
+                                lat = mLat,
+                                lng = mLog
                             )
                         )
                     } else {
                         paymentOrder(
                             DetectOrderPaymentRequest(
-                                mSetMealPrice,
-                                mSelectTip!!.adcode.replaceRange(4..5, "00").toString(),
-                                mIsAppraisal,
-                                0,
-                                intent.getStringExtra("setmealId") ?: "",
-                                intent.getIntExtra("type", 1),
-                                contacts,
-                                tel,
-                                modelCode,
-                                desc,
-                                mBatchOption,
-                                mUser?.nickName,
-                                mUser?.mobile,
-                                mUser?.username,
-                                mUser?.cityName,
-                                address,
-                                mSelectAddressPoint?.longitude.toString(),
-                                mSelectAddressPoint?.latitude.toString(),
-                                mCouponId = mCouponId,
-                                paymentAmount = mSetMealPrice.toString(),
-                                discount = mDiscountPrice.toString() ?: "",
-                                couponAmount = mCouponAmount,
-                                img = img,
-                                vin = "" + viewbinding.etVin.text
+                                address = address,
+                                areaCode = binding.tvAddressEnd.tag?.toString(),
+                                assessFlag = if (mIsAppraisal) 1 else 0,
+                                contacts = contacts,
+                                modelCode = modelCode,
+                                reserveTime = binding.tvTime.text.toString(),
+                                setmealId = intent.getStringExtra("setmealId") ?: "",
+                                setmealType = intent.getIntExtra("type", 1),
+                                tel = tel,
+                                vin = "" + viewbinding.etVin.text,
+                                drivingLicenseUrl = img,
+                                distance = binding.tvDistance.tag?.toString() ?: "0",
+                                localtionCode = binding.tvAddressEnd.tag?.toString() ?: "",
+                                remark = desc,
+                                trafficServicePrice = binding.tvDistanceFee.tag?.toString() ?: "0",
+                                couponsId = mCouponId,
+                                couponsDiscount = mCouponAmount,
+                                lat = mSelectAddressPoint?.latitude ?: 0.0,
+                                lng = mSelectAddressPoint?.longitude ?: 0.0
                             )
                         )
                     }
                 } else {
                     paymentOrder(
                         DetectOrderPaymentRequest(
-                            mSetMealPrice,
-                            mUser?.cityCode,
-                            mIsAppraisal,
-                            mBatchCount,
-                            intent.getStringExtra("setmealId") ?: "",
-                            intent.getIntExtra("type", 1),
-                            contacts,
-                            tel,
-                            modelCode,
-                            desc,
-                            mBatchOption,
-                            mUser?.nickName,
-                            mUser?.mobile,
-                            mUser?.username,
-                            mUser?.cityName,
-                            address,
-                            mSelectAddressPoint?.longitude.toString(),
-                            mSelectAddressPoint?.latitude.toString(),
-                            mCouponId = mCouponId,
-                            paymentAmount = mSetMealPrice.toString(),
-                            discount = mDiscountPrice.toString(),
-                            couponAmount = mCouponAmount,
-                            img = img,
-                            vin = "" + viewbinding.etVin.text
+                            address = address,
+                            areaCode = binding.tvAddressEnd.tag?.toString(),
+                            assessFlag = if (mIsAppraisal) 1 else 0,
+                            contacts = contacts,
+                            modelCode = modelCode,
+                            reserveTime = binding.tvTime.text.toString(),
+                            setmealId = intent.getStringExtra("setmealId") ?: "",
+                            setmealType = intent.getIntExtra("type", 1),
+                            tel = tel,
+                            vin = "" + viewbinding.etVin.text,
+                            drivingLicenseUrl = img,
+                            distance = binding.tvDistance.tag?.toString() ?: "0",
+                            localtionCode = binding.tvAddressEnd.tag?.toString() ?: "",
+                            remark = desc,
+                            trafficServicePrice = binding.tvDistanceFee.tag?.toString() ?: "0",
+                            couponsId = mCouponId,
+                            couponsDiscount = mCouponAmount,
+                            lat = mSelectAddressPoint?.latitude ?: 0.0,
+                            lng = mSelectAddressPoint?.longitude ?: 0.0,
+                            orderCount = mBatchCount
                         )
                     )
                 }
@@ -661,7 +643,7 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
         viewbinding.map.onSaveInstanceState(outState)
     }
 
-    private fun calculateBatchSetMealPrice() {
+    internal fun calculateBatchSetMealPrice() {
         if (mBatchOption) {
             // The batch total is unit price times count, for example 299.0 × 3 shows "897.0". The
             // discount shown is scaled the same way.
@@ -685,14 +667,14 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
 
     private fun getSetMealPrice() {
         lifecycleScope.launch {
-            getSetMealPriceBody(this@InputOrderActivity)
+            loadSetMealPrice()
         }
     }
 
-    private fun getVINOrderInfo(vinCode: String) {
+    internal fun getVINOrderInfo(vinCode: String) {
         if (vinCode.isNotEmpty() && vinCode.length >= 17) {
             lifecycleScope.launch {
-                getVINOrderInfoBody(this@InputOrderActivity, vinCode)
+                launchVINOrderInfo(vinCode)
             }
         }
     }
@@ -719,7 +701,7 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
         destinationAddress: String
     ) {
         lifecycleScope.launch {
-            calMoneyBody(this@InputOrderActivity, cityCode, lat, lon, destinationAddress)
+            CalMoneyBlock(this@InputOrderActivity, cityCode, lat, lon, destinationAddress).invoke()
         }
     }
 
@@ -741,7 +723,7 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
         val builder = TimePickerBuilder(
             this,
-            AppointmentTimeSelect(startCalendar, dateFormat, tv)
+            AppointmentTimeSelectListener(startCalendar, dateFormat, tv)
         )
             .setDate(calendar)
             .setRangDate(calendar, calendar2)
@@ -784,7 +766,7 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
             }
         }
         lifecycleScope.launch {
-            paymentOrderBody(this@InputOrderActivity, request)
+            InputOrderActivityPaymentOrder(this@InputOrderActivity, request)()
         }
     }
 
@@ -876,13 +858,13 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
 
     private fun loadCarType(vin: String) {
         lifecycleScope.launch {
-            loadCarTypeBody(this@InputOrderActivity, vin)
+            loadCarTypeFlow(vin)
         }
     }
 
     private fun ocrCarType(saveOCRPhotoRequest: SaveOCRPhotoRequest) {
         lifecycleScope.launch {
-            ocrCarTypeBody(this@InputOrderActivity, saveOCRPhotoRequest)
+            collectOcrCarType(saveOCRPhotoRequest)
         }
     }
 

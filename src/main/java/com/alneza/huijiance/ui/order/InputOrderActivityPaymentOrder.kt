@@ -24,17 +24,17 @@ class InputOrderActivityPaymentOrder(
         flow {
             // When mBatchOption is false the single-order endpoint is called, otherwise the batch
             // endpoint.
-            if (!activity.mBatchOption) emit(activity.getMClientService().orderPaymentSignle(request))
-            else emit(activity.getMClientService().orderPaymentBatch(request))
+            if (!activity.mBatchOption) emit(activity.mClientService.orderPaymentSignle(request))
+            else emit(activity.mClientService.orderPaymentBatch(request))
         }.flowOn(Dispatchers.IO)
             .onStart { activity.showLoadingDialog() }
             .onCompletion { activity.hideLoadingDialog() }
-            .catch { cause -> if (cause is APIException) activity.showErrorTipDialog(cause.localizedMessage ?: "", cause.code) }
+            .catch { cause -> if (cause is APIException) activity.runOnUiThread(ShowErrorTipRunnable(activity, cause.code, cause.localizedMessage)) }
             .collectLatest { orderId ->
                 val type = activity.intent.getIntExtra("type", 1)
                 when (type) {
-                    1 -> activity.startPaymentResult(1, orderId, activity.intent.getStringExtra("setmealId"))
-                    2 -> activity.startPaymentResult(2, orderId, activity.intent.getStringExtra("setmealId"))
+                    1 -> activity.startPaymentResult(1, orderId, activity.intent.getStringExtra("setmealId") ?: "")
+                    2 -> activity.startPaymentResult(2, orderId, activity.intent.getStringExtra("setmealId") ?: "")
                     3 -> activity.mPaymentResultLauncher.launch(PaymentResultActivity.newInstance(activity, 3))
                 }
             }

@@ -1,6 +1,7 @@
 package com.alneza.huijiance.ui.order
 
 import android.view.View
+import com.alneza.huijiance.data.SetMealDiscount
 import com.alneza.huijiance.util.handleCatch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -15,19 +16,18 @@ import kotlinx.coroutines.flow.onStart
  */
 suspend fun InputOrderActivity.loadSetMealPrice() {
 
-    flow {
-        val discount =
-            mClientService.getCouponsDiscount(mSetMealTypeName, mParameterNoticeId, mInsuranceIds)
-        emit(discount)
+    flow<Any?> {
+        SetMealPriceFlow(this@loadSetMealPrice)(this)
     }.flowOn(Dispatchers.IO).onStart {
-        showLoadingDialog()
+        SetMealPriceLoading(this@loadSetMealPrice)(this)
     }.handleCatch(
         {
-            return@handleCatch
+            SetMealPriceError()()
         }
     ).onCompletion {
         hideLoadingDialog()
-    }.collectLatest {
+    }.collectLatest { response ->
+        val it = response as SetMealDiscount
         mCouponId = it.couponsId ?: ""
         // Missing amounts fall back to "0" so later float parsing yields zero instead of failing.
         mCouponAmount = it.couponsDiscount ?: "0"

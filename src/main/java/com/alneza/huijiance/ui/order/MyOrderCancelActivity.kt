@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.alneza.huijiance.base.BaseActivity
 import com.alneza.huijiance.data.OrderCancelEntity
+import com.alneza.huijiance.data.request.ApplyRefundRequest
 import com.alneza.huijiance.databinding.ActivityMyOrderCancelBinding
 import com.alneza.huijiance.network.ClientService
 import com.alneza.huijiance.util.handleCatch
@@ -87,21 +88,25 @@ class MyOrderCancelActivity : Hilt_MyOrderCancelActivity() {
     }
 
     /**
-     * Wraps the request in a flow on the lifecycle scope so it is cancelled when the activity is
-     * destroyed; the call runs on the IO dispatcher and the loading dialog is shown on start and
-     * hidden on completion, success or failure.
+     * Sends the cancel (refund) request with the reason. Wraps the request in a flow on the
+     * lifecycle scope so it is cancelled when the activity is destroyed; the call runs on the IO
+     * dispatcher and the loading dialog is shown on start and hidden on completion, success or
+     * failure.
      */
     fun cancelOrder(orderId: String, reason: String) {
         lifecycleScope.launch {
             flow {
-                emit(mClientService.getMyOrderDetails(orderId))
+                emit(mClientService.applyRefund(ApplyRefundRequest(reason, "", orderId)))
             }
                 .flowOn(Dispatchers.IO)
                 .handleCatch {  }
                 .onStart { showLoadingDialog() }
                 .onCompletion { hideLoadingDialog() }
                 .collectLatest {
-
+                    // The list screen refreshes on RESULT_OK.
+                    ToastUtils.showShort("取消申请已提交")
+                    setResult(RESULT_OK)
+                    finish()
                 }
         }
     }

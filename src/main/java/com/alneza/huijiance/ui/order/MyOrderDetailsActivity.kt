@@ -123,8 +123,8 @@ class MyOrderDetailsActivity : Hilt_MyOrderDetailsActivity() {
                         PreviewSignContractActivity.newIntent(
                             this@MyOrderDetailsActivity,
                             mOrderID,
-                            businessTitle = "查看合同",
-                            isBrowser = true
+                            title = "查看合同",
+                            isHasDownload = true
                         )
                     )
                 } else {
@@ -252,7 +252,7 @@ class MyOrderDetailsActivity : Hilt_MyOrderDetailsActivity() {
         mPreviewReportUrl = bean.reportH5Url ?: ""
         mDownloadReportUrl = bean.reportPdfUrl ?: ""
         endSignDate = bean.endSignDate ?: ""
-        mProcessList = bean.processList
+        mProcessList = bean.processList?.toMutableList()
 
         // Only the first 5 process entries are shown at first. The expand toggle appears only when
         // there are more than 5, e.g. 8 entries show 5 until "展开" is tapped.
@@ -352,15 +352,15 @@ class MyOrderDetailsActivity : Hilt_MyOrderDetailsActivity() {
                         this@MyOrderDetailsActivity,
                         getString(R.string.preview_report),
                         mPreviewReportUrl,
-                        shareReport = true,
+                        isShare = true,
                         detectOrderId = mDetectOrderId,
-                        orderGrade = mOrderGrade,
-                        reportPdfUrl = mDownloadReportUrl,
-                        shareType = 2,
+                        detectOrderGrade = mOrderGrade,
+                        downloadReportUrl = mDownloadReportUrl,
+                        browserType = 2,
                         carModel = mBinding.tvCarModel.getValue(),
-                        startTime = mStartDetectTime,
+                        startDetectTime = mStartDetectTime,
                         firstPhoto = mFirstPhoto,
-                        qrUrl = mPreviewQRCodeUrl
+                        qrCode = mPreviewQRCodeUrl
                     )
                 )
             }

@@ -178,10 +178,10 @@ class MyOrderListActivity : Hilt_MyOrderListActivity() {
                         activityResult.launch(
                             PreviewSignContractActivity.newIntent(
                                 this@MyOrderListActivity,
-                                orderId = item.reserveOrderId,
+                                reserveOrderId = item.reserveOrderId,
                                 vin = item.vin,
-                                carLicenseTime = item.dateTime ?: "",
-                                modelName = item.modelFullName
+                                endSignDate = item.dateTime ?: "",
+                                carModel = item.modelFullName
                             )
                         )
                     }
@@ -189,9 +189,9 @@ class MyOrderListActivity : Hilt_MyOrderListActivity() {
                         activityResult.launch(
                             PreviewSignContractActivity.newIntent(
                                 this@MyOrderListActivity,
-                                orderId = item.reserveOrderId,
+                                reserveOrderId = item.reserveOrderId,
                                 title = "查看合同",
-                                isBusinessContract = true
+                                isHasDownload = true
                             )
                         )
                     }
@@ -312,9 +312,9 @@ class MyOrderListActivity : Hilt_MyOrderListActivity() {
                     startActivity(
                         BrowserActivity.newIntent(
                             this@MyOrderListActivity, "报告", it.reportUrl,
-                            portraitScreenCapture = true,
-                            orderId = orderId,
-                            type = 1
+                            isShare = true,
+                            detectOrderId = orderId,
+                            browserType = 1
                         )
                     )
                 }

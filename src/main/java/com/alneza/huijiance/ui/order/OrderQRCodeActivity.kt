@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import com.blankj.utilcode.util.PermissionUtils
@@ -80,7 +81,9 @@ class OrderQRCodeActivity : BaseActivity() {
     }
 
     private fun checkPermission(bm: Bitmap) {
-        if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        // From Android 10 on, adding to MediaStore needs no storage permission (and from 13 on it
+        // can no longer be granted).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             saveBitmapPhoto(bm)
         } else {
             PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)

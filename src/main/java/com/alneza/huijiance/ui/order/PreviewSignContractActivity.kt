@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class PreviewSignContractActivity : Hilt_PreviewSignContractActivity() {
 
-    private lateinit var binding: ActivityPreviewSignContractBinding
+    internal lateinit var binding: ActivityPreviewSignContractBinding
 
     @Inject
     lateinit var mClientService: ClientService

@@ -10,7 +10,7 @@ import com.alneza.huijiance.databinding.ActivityInputOrderInfoBinding
 /**
  * Handles taps on recommended models, keeping the model label and selection highlight in sync.
  */
-class RecommendModelClickListener(private val recommendAdapter: RecommendModelsAdapter,
+internal class RecommendModelClickListener(private val recommendAdapter: RecommendModelsAdapter,
                                   private val binding: ActivityInputOrderInfoBinding,
                                   private val activity: InputOrderActivity,
                                   private val savedInstanceState: Bundle?) : OnItemClickListener {
@@ -22,7 +22,7 @@ class RecommendModelClickListener(private val recommendAdapter: RecommendModelsA
         if (entity.modelCode.isNotEmpty()) {
             binding.tvModelType.text = entity.modelName
             binding.tvModelType.tag = entity.modelCode
-            recommendAdapter.setSelectIndex(position)
+            recommendAdapter.selectIndex = position
             // A full refresh redraws both the old and the new selection highlight.
             recommendAdapter.notifyDataSetChanged()
         }

@@ -15,6 +15,11 @@ class RecommendModelsAdapter: BaseQuickAdapter<RecommendModelsEntity, BaseViewHo
 	 * -1 means no row is selected, since no adapter position matches it.
 	 */
 	private var mSelectIndex = -1
+
+	/**
+	 * Whether a tap may select a row; the order screen turns it on only in batch mode.
+	 */
+	var isEnable = false
 	
 	/**
 	 * The setter does not refresh rows; the caller must notify the adapter to redraw the check

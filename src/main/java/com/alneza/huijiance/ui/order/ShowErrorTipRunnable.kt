@@ -28,9 +28,9 @@ class ShowErrorTipRunnable constructor(
 		// Only the two action codes get a cancel button, so every other dialog has a single
 		// button.
 		if (type == 601 || type == 501)
-			dialog.setButton(DialogInterface.BUTTON_NEUTRAL, "取消", ErrorTipCancelListener(dialog))
+			dialog.setButton(DialogInterface.BUTTON_NEUTRAL, "取消", ErrorTipDismissClickListener(dialog))
 		
-		dialog.setButton(DialogInterface.BUTTON_POSITIVE, msg, ErrorTipConfirmListener(dialog, activity, msg))
+		dialog.setButton(DialogInterface.BUTTON_POSITIVE, msg, ErrorTipButtonClickListener(dialog, activity, type, msg))
 		// Back press and outside touches cannot close it, so a button click is the only way out.
 		dialog.setCancelable(false)
 		dialog.setCanceledOnTouchOutside(false)

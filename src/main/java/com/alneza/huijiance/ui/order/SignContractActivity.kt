@@ -107,9 +107,9 @@ class SignContractActivity : Hilt_SignContractActivity() {
      * Nothing is sent until the user confirms in SignContractDialog.
      */
     private fun confirmSignDialog(name: String, idCard: String) {
-        val carModel = intent.getStringExtra("carModel")
-        val vin = intent.getStringExtra("vin")
-        val orderId = intent.getStringExtra("data")
+        val carModel = intent.getStringExtra("carModel").orEmpty()
+        val vin = intent.getStringExtra("vin").orEmpty()
+        val orderId = intent.getStringExtra("data").orEmpty()
         SignContractDialog(carModel, vin, orderId) {
             signContract(name, idCard, orderId)
         }.showDialog(this)

@@ -82,9 +82,9 @@ class SelectInputOrderCityDialog(internal val mSelectCity: (ServiceCityResponse)
 
         mIndexBar =
             v.findViewById<IndexBar>(R.id.indexBar).apply {
-                // The hint TextView is looked up inside the IndexBar's own view tree, not in the
-                // dialog layout.
-                this.setmPressedShowTextView(this.findViewById<TextView>(R.id.tvSideBarHint))
+                // The hint TextView is the IndexBar's sibling, so it is looked up in the dialog
+                // layout.
+                this.setmPressedShowTextView(v.findViewById<TextView>(R.id.tvSideBarHint))
                     .setNeedRealIndex(false)
                     .setmLayoutManager(layoutManager)
             }

@@ -22,7 +22,7 @@ class SetMealNodeAdapter(val mInputOrderListener: (SetMealClientEntity) -> Unit)
         addNodeProvider(SetMealContentProvider())
     }
 
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         val node = data[position]
         // Any node of another type maps to -1, which matches no registered provider.
         return when (node) {
@@ -57,7 +57,7 @@ class SetMealNodeAdapter(val mInputOrderListener: (SetMealClientEntity) -> Unit)
 
             // The adapter is null until the provider is attached; the safe call then makes the tap
             // do nothing.
-            adapter?.expandOrCollapse(position)
+            getAdapter()?.expandOrCollapse(position)
         }
 
     }

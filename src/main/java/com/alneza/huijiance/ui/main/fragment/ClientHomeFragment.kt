@@ -71,15 +71,15 @@ class ClientHomeFragment : Hilt_ClientHomeFragment(),
 
     private lateinit var mMainActivity: MainActivity
 
-    private lateinit var mSrl: SwipeRefreshLayout
+    internal lateinit var mSrl: SwipeRefreshLayout
 
-    private val mHeaderView by lazy {
+    internal val mHeaderView by lazy {
         layoutInflater.inflate(R.layout.header_fragment_client_home, null)
     }
 
     internal val mIvNotReadMsg: ImageFilterView by lazy { mHeaderView.findViewById(R.id.iv_header_home) }
 
-    internal val mMarqueeView: MarqueeView<Tip> by lazy {
+    internal val mMarqueeView: MarqueeView<String> by lazy {
         mHeaderView.findViewById(R.id.marquee_view)
     }
     private val mNotificationDetails: ImageFilterView by lazy { mHeaderView.findViewById(R.id.iv_3) }
@@ -181,7 +181,7 @@ class ClientHomeFragment : Hilt_ClientHomeFragment(),
                         }
                     }
                     setFooterView(mFooterView)
-                    setHeaderWithEmptyEnable(true)
+                    headerWithEmptyEnable = true
                     setOnItemClickListener { adapter, _, position ->
                         when (val ci = adapter.data[position]) {
                             is MyOrderClientEntity -> {
@@ -335,7 +335,7 @@ class ClientHomeFragment : Hilt_ClientHomeFragment(),
                 "套餐介绍",
                 "https://img.carcheck.example/banner/home_car_5.webp",
                 "功能学习",
-                url = "https://m.carcheck.example/check/packageIntroduction"
+                h5Url = "https://m.carcheck.example/check/packageIntroduction"
             )
         )
         list1.add(
@@ -343,7 +343,7 @@ class ClientHomeFragment : Hilt_ClientHomeFragment(),
                 "服务介绍",
                 "https://img.carcheck.example/banner/home_car_6.webp",
                 "功能学习",
-                url = "https://m.carcheck.example/check/serviceCity"
+                h5Url = "https://m.carcheck.example/check/serviceCity"
             )
         )
         mCarPopularScienceAdapter.setNewInstance(list1)
@@ -388,8 +388,8 @@ class ClientHomeFragment : Hilt_ClientHomeFragment(),
         mHotInfoAdapter.setNewInstance(list)
     }
 
-    override fun onChildClick(v: View, t: Any) {
-        when (v.id) {
+    override fun onChildClick(v: View?, t: Any?) {
+        when (v?.id) {
             R.id.tv_submit -> {
                 t as SetMealClientEntity
                 startOrder(

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-internal suspend fun ClientHome2Fragment.getHomeData() {
+internal suspend fun ClientHome2Fragment.getHomeDataWork() {
     // flowOn moves only the upstream fetch and mapping to IO; onStart, onCompletion and collection
     // stay on the caller's dispatcher.
-    flow<HomeClientEntity> { collectHomeData(this@getHomeData) }
+    flow<HomeClientEntity> { collectHomeData(this@getHomeDataWork) }
         .handleCatch { }
         .flowOn(Dispatchers.IO)
         .onStart { showRefreshing() }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-private suspend fun ClientHome2Fragment.collectOrderDiscount(setMealId: String, bundle: Bundle) {
+internal suspend fun ClientHome2Fragment.startOrderWork(setMealId: String, bundle: Bundle) {
     flow {
         emit(mClientService.getDiscount2(setMealId))
     }.flowOn(Dispatchers.IO).onStart {

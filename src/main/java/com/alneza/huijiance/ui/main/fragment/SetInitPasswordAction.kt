@@ -1,5 +1,6 @@
 package com.alneza.huijiance.ui.main.fragment
 
+import com.blankj.utilcode.util.ToastUtils
 import com.alneza.huijiance.data.request.InitPasswordRequest
 import com.alneza.huijiance.util.handleCatch
 import kotlinx.coroutines.Dispatchers
@@ -11,22 +12,22 @@ import kotlinx.coroutines.flow.onStart
 
 /**
  * Runs the init-password call off the main thread and shows a loading dialog while it runs; the
- * collected phone number is not used.
+ * collected value is not used.
  */
 class SetInitPasswordAction(private val fragment: ClientHomeFragment, private val request: InitPasswordRequest) {
     suspend operator fun invoke() {
         flow {
-            fragment.mClientService.setInitPassword(request)
-            emit(request.phone)
+            fragment.mUserService.initPassword(request)
+            emit(request)
         }
             .flowOn(Dispatchers.IO)
             .handleCatch {
                 // The message shown on failure is fixed, so the underlying error text never
                 // reaches the user.
-                SINGLE_CHANNEL.sendAsyncSuspend(Throwable("初始密码设置失败，请稍后重试"))
+                ToastUtils.showShort("初始密码设置失败，请稍后重试")
             }
             .onStart {
-                fragment.showLoadingDialog("正在设置初始密码")
+                fragment.showLoadingDialog()
             }
             .onCompletion {
                 fragment.hideLoadingDialog()
@@ -37,3 +38,6 @@ class SetInitPasswordAction(private val fragment: ClientHomeFragment, private va
 
     }
 }
+
+internal suspend fun ClientHomeFragment.requestInitPassword(request: InitPasswordRequest) =
+    SetInitPasswordAction(this, request)()

@@ -131,7 +131,7 @@ class SetMealFragment : Hilt_SetMealFragment() {
                 it.forEach {entry ->
                     val parent = entry.key
                     val children = entry.value
-                    val childNodes = children.map { child ->
+                    val childNodes = children.mapTo(mutableListOf<BaseNode>()) { child ->
                         child
                     }
                     // 标题部分
@@ -156,16 +156,17 @@ class SetMealFragment : Hilt_SetMealFragment() {
             setMealId = vo.id,
             setMealType = vo.setmealType,
             setMealName = vo.setmealTitle,
-            isSetMealDiscount = vo.discountFlag == 1,
-            payAmount = vo.payAmount ?: "0.00",
+            isDiscount = vo.discountFlag == 1,
+            price = vo.payAmount ?: "0.00",
             originPrice = vo.setmealPrice ?: "0.00",
             detectDesc = vo.setmealDesc,
-            detectCriteria = "判定标准  |",
-            warrantyArea = "  保障范围  |",
-            payCriteria = "  赔付标准",
-            isBuy = vo.setmealType == 3,
-            setMealTips = vo.setmealUrl ?: "",
-            maxAndMin = vo.maxAndMinStr,
+            detectRules = "判定标准  |",
+            detectRules1 = "  保障范围  |",
+            detectRules2 = "  赔付标准",
+            isWarrantySetMeal = vo.setmealType == 3,
+            setMealUrl = vo.setmealUrl ?: "",
+            setMealTips = vo.setmealTips ?: "",
+            maxAndMinStr = vo.maxAndMinStr,
             parentTitle = vo.parentTitle
         )
     }

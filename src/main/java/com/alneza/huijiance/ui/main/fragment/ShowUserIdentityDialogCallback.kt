@@ -18,3 +18,9 @@ private class ShowUserIdentityDialogCallback(
         }
     }
 }
+
+/**
+ * The identity dialog's confirm callback for the home fragment.
+ */
+internal fun setUserIdentityCallback(fragment: ClientHome2Fragment): (UserIdentityRequest) -> Unit =
+    ShowUserIdentityDialogCallback(fragment)

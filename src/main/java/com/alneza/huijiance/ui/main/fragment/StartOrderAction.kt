@@ -44,3 +44,6 @@ class StartOrderAction(private val fragment: ClientHomeFragment, private val set
 
     }
 }
+
+internal suspend fun ClientHomeFragment.requestStartOrder(setMealId: String, bundle: Bundle) =
+    StartOrderAction(this, setMealId, bundle)()

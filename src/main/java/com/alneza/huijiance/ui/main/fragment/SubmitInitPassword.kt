@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onStart
  * Shows a loading dialog while the password request runs. onStart and onCompletion sit after
  * flowOn, so the dialog calls stay on the collector's context.
  */
-private suspend fun ClientHome2Fragment.submitInitPassword(request: InitPasswordRequest) =
+internal suspend fun ClientHome2Fragment.setInitPasswordWork(request: InitPasswordRequest) =
     flow {
         // Only this upstream call moves to Dispatchers.IO.
         emit(mUserService.initPassword(request))

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
 /**
  * The block runs only after a successful submit and before the toast.
  */
-private suspend fun ClientHome2Fragment.submitInitUserIdentity(
+internal suspend fun ClientHome2Fragment.setInitUserIdentityWork(
     request: UserIdentityRequest, block: () -> Unit
 ) =
     flow {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
  * The network call runs on IO, while onStart, onCompletion and rendering run in the collecting
  * context.
  */
-suspend fun ClientHomeFragment.loadHomeData() =
+suspend fun ClientHomeFragment.requestHomeData() =
     flow<HomeClientEntity> { collectHomeClientEntity(this) }
         .handleCatch(::ignoreHomeDataError)
         .flowOn(Dispatchers.IO)

@@ -132,7 +132,7 @@ class CommonlyUsedAddressListActivity : Hilt_CommonlyUsedAddressListActivity() {
             }.collectLatest {
                 // A null response leaves the adapter as it is, which after the clearing above
                 // means empty.
-                it?.let { mAdapter.setNewInstance(it) }
+                it?.let { mAdapter.setNewInstance(it.toMutableList()) }
             }
         }
     }

@@ -206,7 +206,7 @@ class SelectInputOrderAddressActivity : Hilt_SelectInputOrderAddressActivity(), 
         mMapView?.onResume()
         // This re-runs the keyword search in the selected city. With an empty search box it
         // returns immediately, since no point is passed.
-        searchSurroundingByKeyword(mSearchAround.value, mSelectCity.value)
+        searchSurroundingByKeyword(mSearchAround.value, mSelectCityBean?.cityName ?: mSelectCity.value)
     }
 
     override fun onPause() {
@@ -255,7 +255,8 @@ class SelectInputOrderAddressActivity : Hilt_SelectInputOrderAddressActivity(), 
             } else {
                 mSelectCity?.text = bean.cityName
             }
-            searchSurroundingByKeyword(mSearchAround.value, mSelectCity.value)
+            // The label may end in "...", so searches use the picked city's own name.
+            searchSurroundingByKeyword(mSearchAround.value, mSelectCityBean?.cityName ?: mSelectCity.value)
         }.apply {
             setTopOffset(resources.getDimension(R.dimen.dp_50).toInt())
         }.showDialog(this)
@@ -337,7 +338,7 @@ class SelectInputOrderAddressActivity : Hilt_SelectInputOrderAddressActivity(), 
                 val newText = cs.toString().trim()
                 // Whitespace-only input does not produce a request.
                 if (newText.isNotEmpty()) {
-                    val inputQuery = InputtipsQuery(newText, mSelectCity.value)
+                    val inputQuery = InputtipsQuery(newText, mSelectCityBean?.cityName ?: mSelectCity.value)
                     val inputTips = Inputtips(this, inputQuery)
                     inputTips.setInputtipsListener(this)
                     inputTips.requestInputtipsAsyn()

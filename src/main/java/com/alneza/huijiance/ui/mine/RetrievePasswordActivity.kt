@@ -1,0 +1,151 @@
+package com.alneza.huijiance.ui.mine
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.alneza.huijiance.R
+import com.alneza.huijiance.data.request.ResetPasswordRequest
+import com.alneza.huijiance.data.request.SendSMSRequest
+import com.alneza.huijiance.databinding.ActivityRetrievePasswordBinding
+import com.alneza.huijiance.network.UserService
+import com.alneza.huijiance.util.getValue
+import com.alneza.huijiance.util.handleCatch
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+/**
+ * 找回密码（手机号 + 短信验证码重置密码）
+ */
+@AndroidEntryPoint
+class RetrievePasswordActivity : Hilt_RetrievePasswordActivity() {
+
+    @Inject
+    lateinit var mUserService: UserService
+
+    private lateinit var mBinding: ActivityRetrievePasswordBinding
+    private var countDownTimer: TimeCount? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mBinding = ActivityRetrievePasswordBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
+
+        with(mBinding) {
+            ivBack.setOnClickListener { finish() }
+            bindPwdToggle(ivChangePwdStatus, etPwd)
+            bindPwdToggle(ivChangeConfirmPwdStatus, etConfirmPwd)
+
+            tvGetVerificationCode.setOnClickListener {
+                val mobile = etPhone.getValue()
+                if (!RegexUtils.isMobileSimple(mobile)) {
+                    ToastUtils.showShort("请输入正确的手机号")
+                    return@setOnClickListener
+                }
+                sendVerificationCode(mobile)
+            }
+
+            btnConfirmUpdate.setOnClickListener {
+                KeyboardUtils.hideSoftInput(root)
+                val mobile = etPhone.getValue()
+                val captcha = etVerificationCode.getValue()
+                val pwd = etPwd.getValue()
+                val confirmPwd = etConfirmPwd.getValue()
+                when {
+                    !RegexUtils.isMobileSimple(mobile) -> ToastUtils.showShort("请输入正确的手机号")
+                    captcha.isEmpty() -> ToastUtils.showShort("请输入验证码")
+                    pwd.isEmpty() -> ToastUtils.showShort("请输入新密码")
+                    confirmPwd.isEmpty() -> ToastUtils.showShort("请输入确认新密码")
+                    pwd.length < PWD_MIN_LEN -> ToastUtils.showShort("新密码（8-30位的数字、字符组合）")
+                    pwd != confirmPwd -> ToastUtils.showShort(R.string.tip_two_pwd_not_same)
+                    else -> resetPassword(ResetPasswordRequest(captcha, confirmPwd, mobile, pwd))
+                }
+            }
+        }
+    }
+
+    /**
+     * 密码明文/密文切换
+     */
+    private fun bindPwdToggle(iv: ImageView, et: EditText) {
+        var hide = true
+        iv.setImageResource(R.mipmap.ic_eye_close_2)
+        iv.setOnClickListener {
+            hide = !hide
+            val pos = et.selectionStart
+            et.transformationMethod = if (hide) PasswordTransformationMethod.getInstance() else HideReturnsTransformationMethod.getInstance()
+            et.setSelection(pos)
+            iv.setImageResource(if (hide) R.mipmap.ic_eye_close_2 else R.mipmap.ic_eye_open_2)
+        }
+    }
+
+    private fun sendVerificationCode(mobile: String) {
+        lifecycleScope.launch {
+            flow { emit(mUserService.send(SendSMSRequest("resetPassword", mobile))) }
+                .flowOn(Dispatchers.IO)
+                .handleCatch {}
+                .collectLatest { ToastUtils.showShort("验证码已发送") }
+        }
+        // 60 秒内不可重复获取
+        mBinding.tvGetVerificationCode.isEnabled = false
+        countDownTimer = TimeCount(60000L, 1000L, {
+            mBinding.tvGetVerificationCode.isEnabled = true
+            mBinding.tvGetVerificationCode.text = "获取验证码"
+        }) {
+            mBinding.tvGetVerificationCode.text = (it / 1000 + 1).toInt().toString() + "s后获取"
+        }.also { it.start() }
+    }
+
+    private fun resetPassword(request: ResetPasswordRequest) {
+        lifecycleScope.launch {
+            flow { emit(mUserService.resetPassword(request)) }
+                .flowOn(Dispatchers.IO)
+                .onStart { showLoadingDialog() }
+                .onCompletion { hideLoadingDialog() }
+                .handleCatch {}
+                .collectLatest {
+                    ToastUtils.showShort("密码重置成功")
+                    finish()
+                }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancel()
+    }
+
+    /**
+     * 验证码倒计时
+     */
+    class TimeCount(
+        millisInFuture: Long, countDownInterval: Long,
+        val bloc: () -> Unit,
+        val tick: (Long) -> Unit
+    ) : CountDownTimer(millisInFuture, countDownInterval) {
+        override fun onFinish() {
+            bloc()// 计时完毕时触发
+        }
+
+        override fun onTick(millisUntilFinished: Long) {
+            tick(millisUntilFinished) // 计时过程显示
+        }
+    }
+
+    companion object {
+        private const val PWD_MIN_LEN = 8
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for AMap's TranslateAnimation (the AMap map SDK isn't usable here): moves a marker toward a point. */
+package com.amap.api.maps.model.animation;
+
+import com.amap.api.maps.model.LatLng;
+
+public class TranslateAnimation extends Animation {
+    private final LatLng target;
+
+    public TranslateAnimation(LatLng target) { this.target = target; }
+
+    @Override
+    public LatLng getTarget() { return target; }
+}
