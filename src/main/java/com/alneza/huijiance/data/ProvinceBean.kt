@@ -1,5 +1,7 @@
 package com.alneza.huijiance.data
 
+import com.contrarywind.interfaces.IPickerViewData
+
 /**
  * One province of area/getAreaList with its cities and their districts. Every property has a
  * default so Gson keeps an empty list where the server sends none.
@@ -8,10 +10,9 @@ data class ProvinceBean(
     val areaCode: String? = null,
     val areaName: String = "",
     val city: ArrayList<CityBean> = arrayListOf()
-) {
+) : IPickerViewData {
     /** The text the picker wheel shows. */
-    val pickerViewText: String
-        get() = areaName
+    override fun getPickerViewText(): String = areaName
 
     data class CityBean(
         val areaCode: String? = null,
