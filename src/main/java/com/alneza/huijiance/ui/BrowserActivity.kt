@@ -281,7 +281,7 @@ class BrowserActivity : Hilt_BrowserActivity() {
     }
 
     @JavascriptInterface
-    fun feedBack() = startActivity(this, FeedbackActivity::class.java)
+    fun feedBack() = startActivity(FeedbackActivity::class.java)
 
     @JavascriptInterface
     fun callCustomerService() {

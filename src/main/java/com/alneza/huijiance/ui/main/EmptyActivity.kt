@@ -34,7 +34,7 @@ class EmptyActivity : BaseActivity() {
         //toolbar 配置
         val title = intent.getStringExtra("data")
         // The toolbar's back action only finishes this screen.
-        setTitleBar(this, title) {
+        setTitleBar(title.orEmpty()) {
             finish()
         }
     }

@@ -97,7 +97,7 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>() {
         getAppVerInfo()
 
         // 启用定位
-        enableLocation(this)
+        enableLocation()
     }
 
     override fun onResume() {

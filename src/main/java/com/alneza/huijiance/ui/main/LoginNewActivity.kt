@@ -77,7 +77,7 @@ class LoginNewActivity : Hilt_LoginNewActivity() {
         mViewBinding = ActivityLoginNewBinding.inflate(layoutInflater)
         setContentView(mViewBinding.root)
         if (mUsername != null) {
-            convertEtValue(mViewBinding.editUsername, mUsername)
+            mViewBinding.editUsername.convertEtValue(mUsername)
             mViewBinding.editUsername.setSelection(mUsername.length)
         }
         mViewBinding.editUsername.addTextChangedListener(object : TextWatcher {
@@ -99,9 +99,9 @@ class LoginNewActivity : Hilt_LoginNewActivity() {
 
         })
         mViewBinding.ivClear.visibility = View.INVISIBLE
-        mViewBinding.ivClear.setOnClickListener { v: View? -> clearValue(mViewBinding.editUsername) }
+        mViewBinding.ivClear.setOnClickListener { v: View? -> mViewBinding.editUsername.clearValue() }
         if (mPassword!=null){
-            convertEtValue(mViewBinding.editVerifyCode, mPassword)
+            mViewBinding.editVerifyCode.convertEtValue(mPassword)
         }
         mViewBinding.btnLogin.setOnClickListener { v: View? ->
             if (typePWD == "验证码"){
@@ -125,7 +125,7 @@ class LoginNewActivity : Hilt_LoginNewActivity() {
         mViewBinding.ivChangePwdStatus.visibility = View.GONE
         mViewBinding.tvForgetPwd.visibility = View.INVISIBLE
         mViewBinding.tvForgetPwd.setOnClickListener {
-            startActivity(this, RetrievePasswordActivity::class.java)
+            startActivity(RetrievePasswordActivity::class.java)
         }
         mViewBinding.cbViewProtocol.setOnCheckedChangeListener { buttonView, isChecked ->
             mViewBinding.btnLogin.isEnabled = isChecked && mViewBinding.editUsername.getText().toString().isNotEmpty() && mViewBinding.editVerifyCode.getText().toString().isNotEmpty()
@@ -187,7 +187,7 @@ class LoginNewActivity : Hilt_LoginNewActivity() {
             showOrHide(mViewBinding.editVerifyCode,false)
             mViewBinding.ivChangePwdStatus.setImageResource(R.mipmap.ic_eye_close_2)
             typePWD = "密码"
-            clearValue(mViewBinding.editVerifyCode)
+            mViewBinding.editVerifyCode.clearValue()
             mViewBinding.editVerifyCode.hint = "请输入$typePWD"
             mViewBinding.editVerifyCode.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             mViewBinding.editVerifyCode.filters = arrayOf(InputFilter.LengthFilter(30), EmojiFilter())
@@ -197,7 +197,7 @@ class LoginNewActivity : Hilt_LoginNewActivity() {
             mViewBinding.ivChangePwdStatus.visibility = View.GONE
             mViewBinding.tvGetVerify.visibility = View.VISIBLE
             typePWD = "验证码"
-            clearValue(mViewBinding.editVerifyCode)
+            mViewBinding.editVerifyCode.clearValue()
             mViewBinding.editVerifyCode.hint = "请输入$typePWD"
             mViewBinding.editVerifyCode.inputType = InputType.TYPE_CLASS_NUMBER
             mViewBinding.editVerifyCode.filters = arrayOf(InputFilter.LengthFilter(6), EmojiFilter())
@@ -233,7 +233,7 @@ class LoginNewActivity : Hilt_LoginNewActivity() {
             .observe(this, Observer<UserInfoResponse?> { responseItem ->
                 HuijianceApp.mmkv?.encode("username", userName)
                 HuijianceApp.mmkv?.encode("password", password)
-                if (getValue(mViewBinding.tvChangeToPwd) == "密码登录") {
+                if (mViewBinding.tvChangeToPwd.getValue() == "密码登录") {
                     HuijianceApp.mmkv?.encode("last_login_method", 0)
                 } else {
                     HuijianceApp.mmkv?.encode("last_login_method", 1)

@@ -307,7 +307,7 @@ class EditShopInfoActivity : Hilt_EditShopInfoActivity() {
             }
         }
 
-        pvOptions.setPicker(provinceList, cityList)
+        pvOptions.setPicker(provinceList as List<Any>, cityList as List<List<Any>>)
         pvOptions.show()
     }
     private fun getAttributionAreaData() {

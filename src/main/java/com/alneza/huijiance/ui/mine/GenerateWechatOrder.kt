@@ -1,5 +1,7 @@
 package com.alneza.huijiance.ui.mine
 
+import com.blankj.utilcode.util.ToastUtils
+import com.alneza.huijiance.data.RechargeRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -13,11 +15,11 @@ import kotlinx.coroutines.flow.onStart
  * never runs and only the dialog closes.
  */
 internal suspend fun RechargeActivity.generateWechatOrder(amount: Int) = flow {
-    emit(mClientService.generateWechatOrder(amount = amount))
+    emit(mClientService.rechargeWeChat(RechargeRequest(amount.toString())))
 }.flowOn(Dispatchers.IO)
     .catch { }
     .onStart { showLoadingDialog(false) }
     .onCompletion { hideLoadingDialog() }
     .collectLatest {
-        ToastHelper.showToast("${it?.payData?.appid}\n${it?.payData?.partnerid}\n${it?.payData?.prepayid}\n${it?.payData?.sign}")
+        ToastUtils.showShort("${it.appid}\n${it.mch_id}\n${it.prepay_id}\n${it.sign}")
     }

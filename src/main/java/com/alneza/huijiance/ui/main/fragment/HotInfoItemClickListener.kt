@@ -14,8 +14,8 @@ class HotInfoItemClickListener(
     private val footerView: View,
     private val fragment: ClientHomeFragment
 ) : OnItemClickListener {
+    @Suppress("UNCHECKED_CAST")
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        @Suppress("UNCHECKED_CAST")
         val data = adapter.data as MutableList<FooterClientHomeEntity>
         footerView.findViewById<TextView>(R.id.tv_hot_info_title).text = data[position].tag
         (adapter as BaseQuickAdapter<FooterClientHomeEntity, *>).setNewInstance(data)
