@@ -113,7 +113,7 @@ class CarSearchActivity : Hilt_CarSearchActivity() {
             }
         }
         setContentView(binding.root)
-        setTitleBar(this, getString(R.string.search)) {
+        setTitleBar(getString(R.string.search)) {
             finish()
         }
     }

@@ -172,7 +172,7 @@ class CarTypeSelectActivity : Hilt_CarTypeSelectActivity() {
         getCarBrandData(binding.indexBar)
         setContentView(binding.root)
         val title = this@CarTypeSelectActivity.getString(R.string.title_choose_type)
-        setTitleBar(this@CarTypeSelectActivity, title) { finish() }
+        setTitleBar(title) { finish() }
         binding.tvSearchCarTypeSelect.setOnClickListener {
             mSearchCarTypeLauncher.launch(Intent(this, CarSearchActivity::class.java).apply {
                 // Forwards the same flags so search queries the same service as this screen would.

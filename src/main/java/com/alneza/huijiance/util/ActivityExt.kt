@@ -44,6 +44,7 @@ fun Activity.setTitleBar(title:String,onBackClick:View.OnClickListener) =
 /**
  * Non-extension form of [setTitleBar]; a null title shows an empty title bar.
  */
+@JvmName("setTitleBarOf")
 fun setTitleBar(activity: Activity, title: String?, onBackClick: View.OnClickListener) =
     activity.setTitleBar(title ?: "", onBackClick)
 
@@ -118,4 +119,5 @@ fun Activity.enableLocation(){
 /**
  * Non-extension form of [enableLocation].
  */
+@JvmName("enableLocationOf")
 fun enableLocation(activity: Activity) = activity.enableLocation()

@@ -39,19 +39,22 @@ fun EditText.clearValue() = convertEtValue("")
  * The trimmed text, or an empty string for a null view or null text (see [getValue]).
  */
 val TextView?.value: String
-    get() = getValue()
+    @JvmName("valueOf") get() = getValue()
 
 /**
  * Non-extension form of [getValue].
  */
+@JvmName("getValueOf")
 fun getValue(textView: TextView?): String = textView.getValue()
 
 /**
  * Non-extension form of [convertEtValue].
  */
+@JvmName("convertEtValueOf")
 fun convertEtValue(editText: EditText, s: String?) = editText.convertEtValue(s)
 
 /**
  * Non-extension form of [clearValue].
  */
+@JvmName("clearValueOf")
 fun clearValue(editText: EditText) = editText.clearValue()

@@ -23,6 +23,6 @@ class IntegralActivity : BaseActivity() {
         }
         setContentView(binding.root)
         // The back action of the title bar simply finishes this screen.
-        setTitleBar(this, "积分", { finish() })
+        setTitleBar("积分", { finish() })
     }
 }

@@ -94,7 +94,7 @@ class EditPersonalInfoActivity : Hilt_EditPersonalInfoActivity() {
             }
 
             tvSetPwd.setOnClickListener {
-                startActivity(this@EditPersonalInfoActivity, SetPasswordActivity::class.java)
+                startActivity(SetPasswordActivity::class.java)
             }
 
             tvEdit.setOnClickListener {
@@ -304,7 +304,7 @@ class EditPersonalInfoActivity : Hilt_EditPersonalInfoActivity() {
                 // All activities are finished before the login screen starts, so Back from login
                 // cannot return into the signed-out app.
                 ActivityUtils.finishAllActivities()
-                startActivity(this@EditPersonalInfoActivity, LoginNewActivity::class.java)
+                startActivity(LoginNewActivity::class.java)
                 dialog.dismiss()
             }
         }.show()

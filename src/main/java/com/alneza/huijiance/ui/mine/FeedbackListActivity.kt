@@ -80,7 +80,7 @@ class FeedbackListActivity : Hilt_FeedbackListActivity() {
         }
 
         setContentView(viewBind.root)
-        setTitleBar(this, getString(R.string.my_opinion)) { finish() }
+        setTitleBar(getString(R.string.my_opinion)) { finish() }
     }
 
     /**

@@ -24,7 +24,7 @@ class InvitationCodeActivity : BaseActivity() {
         }
 
         setContentView(viewBind.root)
-        setTitleBar(this, getString(R.string.my_invitation_code)) { finish() }
+        setTitleBar(getString(R.string.my_invitation_code)) { finish() }
     }
 
 }

@@ -48,7 +48,7 @@ class InvitationListActivity : BaseActivity() {
             }
         setContentView(binding.root)
 
-        setTitleBar(this, getString(R.string.my_invitation)) { finish() }
+        setTitleBar(getString(R.string.my_invitation)) { finish() }
 
     }
 }

@@ -39,6 +39,6 @@ class MessageCenterActivity : Hilt_MessageCenterActivity() {
             // Tab labels come from the adapter's page titles, in the same order as the fragments.
             tlMessageCenter.setupWithViewPager(vpMessageCenter)
         }.also { setContentView(it.root) }
-        setTitleBar(this, getString(R.string.message_center)) { finish() }
+        setTitleBar(getString(R.string.message_center)) { finish() }
     }
 }

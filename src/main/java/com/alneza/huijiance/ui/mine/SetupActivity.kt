@@ -174,7 +174,7 @@ class SetupActivity : Hilt_SetupActivity() {
         }
 
         setContentView(vb.root)
-        setTitleBar(this, getString(R.string.set_up)) { finish() }
+        setTitleBar(getString(R.string.set_up)) { finish() }
     }
 
     @Throws(PackageManager.NameNotFoundException::class)

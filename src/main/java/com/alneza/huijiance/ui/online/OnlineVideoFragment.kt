@@ -66,7 +66,7 @@ class OnlineVideoFragment : BaseFragment() {
                 mIvVideoCover.setImageResource(R.mipmap.ic_color_car)
 
                 mIfvUploadVideo.setBackgroundResource(0)
-                visible(mTvRecaptureVideo)
+                mTvRecaptureVideo.visible()
                 // cover thumbnail is the video frame at 0.8 s (value in microseconds)
                 Glide.with(mIvVideoCover)
                     .setDefaultRequestOptions(RequestOptions().frame(800000).centerCrop())
@@ -129,9 +129,9 @@ class OnlineVideoFragment : BaseFragment() {
                 // The recapture action is offered only once some video exists; its presence also
                 // clears the upload-button background so the cover shows through.
                 if (savePhotoRequest.mediaUrl.isNullOrEmpty() && savePhotoRequest.localPath.isNullOrEmpty()){
-                    gone(mTvRecaptureVideo)
+                    mTvRecaptureVideo.gone()
                 }else {
-                    visible(mTvRecaptureVideo)
+                    mTvRecaptureVideo.visible()
                     mIfvUploadVideo.setBackgroundResource(0)
                 }
 
@@ -227,7 +227,7 @@ class OnlineVideoFragment : BaseFragment() {
                             )
                         )
                         mIvVideoCover.setImageResource(R.mipmap.ic_color_car)
-                        visible(mTvRecaptureVideo)
+                        mTvRecaptureVideo.visible()
                         mIfvUploadVideo.setBackgroundResource(0)
                         Glide.with(mIvVideoCover)
                             .setDefaultRequestOptions(RequestOptions().frame(800000).centerCrop())
@@ -248,7 +248,7 @@ class OnlineVideoFragment : BaseFragment() {
                         ToastUtils.showShort("失败了")
                         // On failure the recapture action is hidden even if an earlier video is
                         // still stored.
-                        gone(mTvRecaptureVideo)
+                        mTvRecaptureVideo.gone()
                     }
 
                 }

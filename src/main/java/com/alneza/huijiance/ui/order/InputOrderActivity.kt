@@ -112,7 +112,7 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
                         uploadImage(data.getStringExtra("image_local"))
                     } else {
                         data.getStringExtra("vinResult")!!.let { vin ->
-                            convertEtValue(viewbinding.etVin, vin)
+                            viewbinding.etVin.convertEtValue(vin)
                             loadCarType(vin)
                         }
                     }
@@ -165,11 +165,10 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
                             if (tipId.contains(",")) {
                                 try {
                                     val userMessage = tipId.split(",")
-                                    convertEtValue(
-                                        viewbinding.etContact,
+                                    viewbinding.etContact.convertEtValue(
                                         userMessage[0]
                                     ) // 联系人姓名
-                                    convertEtValue(viewbinding.etPhone, userMessage[1]) // 联系人电话
+                                    viewbinding.etPhone.convertEtValue(userMessage[1]) // 联系人电话
                                 } catch (e: Exception) {
                                 }
                             }
@@ -214,12 +213,12 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
             } else if (it.resultCode == -100) {    // 清空输入数据
                 getSetMealPrice()
                 if (::viewbinding.isInitialized) {
-                    clearValue(viewbinding.etVin)
+                    viewbinding.etVin.clearValue()
                     viewbinding.tvModelType.apply {
                         text = ""
                         tag = ""
                     }
-                    clearValue(viewbinding.editRemark)
+                    viewbinding.editRemark.clearValue()
                     if (mRecommendAdapter.data != null && mRecommendAdapter.data.isNotEmpty()) {
                         mRecommendAdapter.setNewInstance(ArrayList())
                     }
@@ -323,15 +322,15 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
             }
 
             binding.ivClearVin.setOnClickListener {
-                clearValue(viewbinding.etVin)
+                viewbinding.etVin.clearValue()
             }
 
             binding.ivClearContact.setOnClickListener {
-                clearValue(viewbinding.etContact)
+                viewbinding.etContact.clearValue()
             }
 
             binding.ivClearPhone.setOnClickListener {
-                clearValue(viewbinding.etPhone)
+                viewbinding.etPhone.clearValue()
             }
 
             binding.tvModelType.setOnClickListener {
@@ -393,6 +392,11 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
                         // Tapping the selected row again clears the selection, and tapping another
                         // row moves it.
                         mRecommendAdapter.selectIndex = if (mRecommendAdapter.selectIndex == position) -1 else position
+                        // A picked row becomes the car model that the order sends.
+                        if (mRecommendAdapter.selectIndex == position) {
+                            binding.tvModelType.text = mRecommendAdapter.data[position].modelName
+                            binding.tvModelType.tag = mRecommendAdapter.data[position].modelCode
+                        }
                         mRecommendAdapter.notifyDataSetChanged()
                     }
                 }
@@ -569,10 +573,10 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
         viewbinding = binding
         setContentView(binding.root)
         mUser?.let {
-            convertEtValue(viewbinding.etContact, it.nickName) // 联系人姓名
-            convertEtValue(viewbinding.etPhone, it.mobile) // 联系人电话
+            viewbinding.etContact.convertEtValue(it.nickName) // 联系人姓名
+            viewbinding.etPhone.convertEtValue(it.mobile) // 联系人电话
         }
-        setTitleBar(this, "") {
+        setTitleBar("") {
             finish()
         }
         checkPermission()
@@ -607,14 +611,14 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
      */
     private fun checkPermission() {
         if (PermissionUtils.isGranted(*permission)) {
-            enableLocation(this@InputOrderActivity)
+            this@InputOrderActivity.enableLocation()
             // 启动定位管理器
             LocationManager.getInstance(this).start()
         } else {
             PermissionUtils.permission(*permission)
                 .callback(object : PermissionUtils.SimpleCallback {
                     override fun onGranted() {
-                        enableLocation(this@InputOrderActivity)
+                        this@InputOrderActivity.enableLocation()
                         // 启动定位管理器
                         LocationManager.getInstance(this@InputOrderActivity).start()
                     }

@@ -162,7 +162,6 @@ class MyOrderDetailsActivity : Hilt_MyOrderDetailsActivity() {
         setContentView(mBinding.root)
 
         setTitleBar(
-            this,
             getString(R.string.title_order_detail)
         ) { onBackPressed() }
 

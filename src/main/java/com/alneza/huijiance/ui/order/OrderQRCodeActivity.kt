@@ -77,7 +77,7 @@ class OrderQRCodeActivity : BaseActivity() {
         // The content view is set after the Glide request and listener; both bind to the inflated
         // views, so the order does not matter.
         setContentView(binding.root)
-        setTitleBar(this, "电子报告") { finish() }
+        setTitleBar("电子报告") { finish() }
     }
 
     private fun checkPermission(bm: Bitmap) {

@@ -44,7 +44,7 @@ class OrderSearchActivity: Hilt_OrderSearchActivity() {
 		binding.tvCancelSearch.setOnClickListener { finish() }
 		
 		setContentView(binding.root)
-		setTitleBar(this, getString(R.string.search)) { finish() }
+		setTitleBar(getString(R.string.search)) { finish() }
 	}
 	
 	/**

@@ -131,7 +131,7 @@ class SelectInputOrderAddressActivity : Hilt_SelectInputOrderAddressActivity(), 
             mAreaAroundAdapter.setOnItemClickListener { _, _, position ->
                 val item = mAreaAroundAdapter.data[position]
                 mIsClickItem = true
-                convertEtValue(binding.etAreaAround, item.name)
+                binding.etAreaAround.convertEtValue(item.name)
                 // A tip with an empty adcode has no district data. Its point is reverse-geocoded,
                 // and the result is returned from onRegeocodeSearched instead of here.
                 when {

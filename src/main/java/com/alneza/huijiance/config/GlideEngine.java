@@ -1,0 +1,131 @@
+package com.alneza.huijiance.config;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.alneza.huijiance.R;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+
+/**
+ * The picture selector's image loader, backed by Glide.
+ */
+public class GlideEngine implements ImageEngine {
+
+    private static GlideEngine instance;
+
+    private GlideEngine() {
+    }
+
+    public static GlideEngine createGlideEngine() {
+        if (instance == null) {
+            synchronized (GlideEngine.class) {
+                if (instance == null) {
+                    instance = new GlideEngine();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 加载图片
+     */
+    @Override
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    /**
+     * 加载预览图片; 长图交给 longImageView 分块显示
+     */
+    @Override
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView,
+                          final SubsamplingScaleImageView longImageView, final OnImageCompleteCallback callback) {
+        Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
+            @Override
+            public void onLoadStarted(@Nullable Drawable placeholder) {
+                super.onLoadStarted(placeholder);
+                if (callback != null) {
+                    callback.onShowLoading();
+                }
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
+                if (callback != null) {
+                    callback.onHideLoading();
+                }
+            }
+
+            @Override
+            protected void setResource(@Nullable Bitmap resource) {
+                if (callback != null) {
+                    callback.onHideLoading();
+                }
+                if (resource == null) {
+                    return;
+                }
+                boolean isLongImage = longImageView != null
+                        && MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
+                if (longImageView != null) {
+                    longImageView.setVisibility(isLongImage ? View.VISIBLE : View.GONE);
+                }
+                imageView.setVisibility(isLongImage ? View.GONE : View.VISIBLE);
+                if (isLongImage) {
+                    longImageView.setQuickScaleEnabled(true);
+                    longImageView.setZoomEnabled(true);
+                    longImageView.setDoubleTapZoomDuration(100);
+                    longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
+                    longImageView.setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
+                    longImageView.setImage(ImageSource.cachedBitmap(resource),
+                            new ImageViewState(0, new PointF(0, 0), 0));
+                } else {
+                    imageView.setImageBitmap(resource);
+                }
+            }
+        });
+    }
+
+    /**
+     * 加载相册目录封面
+     */
+    @Override
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .placeholder(R.mipmap.ic_placeholder)
+                .into(imageView);
+    }
+
+    /**
+     * 加载图片列表图片
+     */
+    @Override
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.mipmap.ic_placeholder)
+                .into(imageView);
+    }
+}
