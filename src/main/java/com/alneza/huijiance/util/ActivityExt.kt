@@ -42,21 +42,6 @@ fun Activity.setTitleBar(title:String,onBackClick:View.OnClickListener) =
     }
 
 /**
- * Non-extension form of [setTitleBar]; a null title shows an empty title bar.
- */
-@JvmName("setTitleBarOf")
-fun setTitleBar(activity: Activity, title: String?, onBackClick: View.OnClickListener) =
-    activity.setTitleBar(title ?: "", onBackClick)
-
-/**
- * 启动新的Activity
- * @param context Context 从此Context启动
- * @param clz Class<out Activity> 将要打开的Activity
- */
-fun startActivity(context: Context, clz: Class<out Activity>) =
-    context.startActivity(Intent(context, clz))
-
-/**
  * 使用Glide的图片加载器
  * @return PictureSelectionModel
  */
@@ -115,9 +100,3 @@ fun Activity.enableLocation(){
             .show()
     }
 }
-
-/**
- * Non-extension form of [enableLocation].
- */
-@JvmName("enableLocationOf")
-fun enableLocation(activity: Activity) = activity.enableLocation()

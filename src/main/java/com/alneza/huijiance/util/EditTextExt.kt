@@ -40,21 +40,3 @@ fun EditText.clearValue() = convertEtValue("")
  */
 val TextView?.value: String
     @JvmName("valueOf") get() = getValue()
-
-/**
- * Non-extension form of [getValue].
- */
-@JvmName("getValueOf")
-fun getValue(textView: TextView?): String = textView.getValue()
-
-/**
- * Non-extension form of [convertEtValue].
- */
-@JvmName("convertEtValueOf")
-fun convertEtValue(editText: EditText, s: String?) = editText.convertEtValue(s)
-
-/**
- * Non-extension form of [clearValue].
- */
-@JvmName("clearValueOf")
-fun clearValue(editText: EditText) = editText.clearValue()

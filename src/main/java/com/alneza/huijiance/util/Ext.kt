@@ -226,17 +226,3 @@ inline fun View.afterMeasured(crossinline block: () -> Unit) {
         }
     })
 }
-
-/**
- * Non-extension form of [View.visible].
- */
-@UiThread
-@JvmName("visibleOf")
-public fun visible(view: View) = view.visible()
-
-/**
- * Non-extension form of [View.gone].
- */
-@UiThread
-@JvmName("goneOf")
-public fun gone(view: View) = view.gone()

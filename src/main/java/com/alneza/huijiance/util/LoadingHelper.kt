@@ -44,6 +44,10 @@ class LoadingHelper(private val contentView: View) {
             parent.removeView(contentView)
             parent.addView(decorView, index, params)
         }
+        // The content fills the area below the headers.
+        contentView.layoutParams = FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
+        )
         decorView.addView(
             contentParent,
             LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)

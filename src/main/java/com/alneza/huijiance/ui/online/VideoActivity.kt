@@ -60,9 +60,9 @@ class VideoActivity : BaseActivity() {
         videoFragment = VideoFragment()
         val fragmentManager: FragmentManager = supportFragmentManager
         val transaction: FragmentTransaction = fragmentManager.beginTransaction()
-        // equals on a nullable String is Kotlin's null-safe equality, so a missing type extra
-        // falls to the recording branch.
-        if (intent.getStringExtra(KEY_TYPE).equals(GALLERY)) {
+        // == is Kotlin's null-safe equality, so a missing type extra falls to the recording
+        // branch.
+        if (intent.getStringExtra(KEY_TYPE) == GALLERY) {
             val args = Bundle()
             args.putString(PreviewFragment.KEY_PREVIEW_URL, intent?.getStringExtra(KEY_DATA))
             args.putBoolean(PreviewFragment.KEY_GALLERY, true)

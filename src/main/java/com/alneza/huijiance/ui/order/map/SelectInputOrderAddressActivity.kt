@@ -258,7 +258,7 @@ class SelectInputOrderAddressActivity : Hilt_SelectInputOrderAddressActivity(), 
             // The label may end in "...", so searches use the picked city's own name.
             searchSurroundingByKeyword(mSearchAround.value, mSelectCityBean?.cityName ?: mSelectCity.value)
         }.apply {
-            setTopOffset(resources.getDimension(R.dimen.dp_50).toInt())
+            setTopOffset(this@SelectInputOrderAddressActivity.resources.getDimension(R.dimen.dp_50).toInt())
         }.showDialog(this)
     }
 
