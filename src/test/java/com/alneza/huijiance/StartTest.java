@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import com.alneza.huijiance.ui.main.LoginNewActivity;
+import com.blankj.utilcode.util.Utils;
 import com.alneza.huijiance.ui.main.MainActivity;
 
 import org.junit.Before;
@@ -31,8 +32,10 @@ public class StartTest {
     private Application app;
 
     @Before
-    public void grantPermissions() {
+    public void firstStartOnADevice() {
         app = RuntimeEnvironment.getApplication();
+        HuijianceApp.Companion.getMmkv().clearAll();
+        Utils.init(app); // utilcode keeps the application of the test before in a static field
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
     }
