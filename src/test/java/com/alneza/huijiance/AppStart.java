@@ -15,6 +15,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alneza.huijiance.stub.StubServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,14 +26,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * The README's start command: launches the manifest's launcher activity in its host, Robolectric, as a
- * first start on a device that grants the asked permissions, and prints each screen that it reaches
- * (the activity and the texts shown), agreeing to the protocol dialog as a person would.
+ * The README's start command: starts the backend stand-in (stubs/), then launches the manifest's
+ * launcher activity in its host, Robolectric, as a first start on a device that grants the asked
+ * permissions, and prints each screen that it reaches (the activity and the texts shown), agreeing to
+ * the protocol dialog as a person would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
     @Test
     public void start() throws Exception {
+        System.out.println("== backend stand-in at " + StubServer.start());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);

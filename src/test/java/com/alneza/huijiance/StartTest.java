@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import com.alneza.huijiance.ui.main.LoginNewActivity;
+import com.alneza.huijiance.stub.StubServer;
 import com.blankj.utilcode.util.Utils;
 import com.alneza.huijiance.ui.main.MainActivity;
 
@@ -33,6 +34,7 @@ public class StartTest {
 
     @Before
     public void firstStartOnADevice() {
+        StubServer.start();
         app = RuntimeEnvironment.getApplication();
         HuijianceApp.Companion.getMmkv().clearAll();
         Utils.init(app); // utilcode keeps the application of the test before in a static field
