@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -14,33 +12,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import com.alneza.huijiance.ui.main.LoginNewActivity;
-import com.alneza.huijiance.stub.StubServer;
-import com.blankj.utilcode.util.Utils;
 import com.alneza.huijiance.ui.main.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 /** The start through the manifest's launcher activity. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    private Application app;
-
-    @Before
-    public void firstStartOnADevice() {
-        StubServer.start();
-        app = RuntimeEnvironment.getApplication();
-        HuijianceApp.Companion.getMmkv().clearAll();
-        Utils.init(app); // utilcode keeps the application of the test before in a static field
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
-    }
+public class StartTest extends AppTest {
 
     private AppCompatActivity launch() throws ClassNotFoundException {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
