@@ -245,10 +245,10 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
             tvSetMealName.text = intent.getStringExtra("setmealName")
             tvSetMealDesc.text = intent.getStringExtra("setmealDesc")
 
-            // mBatchOption takes the selection state from before the toggle further down, so the
-            // flag and isSelected always hold opposite values after a click.
+            // A tap switches batch mode: mBatchOption takes the state that the toggle further
+            // down gives isSelected.
             ifvBatchInput.setOnClickListener {
-                mBatchOption = it.isSelected
+                mBatchOption = !it.isSelected
                 if (!mBatchOption) {
                     viewbinding.editRemark.isEnabled = true
                     viewbinding.groupBatch.gone()

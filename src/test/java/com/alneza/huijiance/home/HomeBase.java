@@ -1,0 +1,86 @@
+package com.alneza.huijiance.home;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alneza.huijiance.AppTest;
+import com.alneza.huijiance.R;
+import com.alneza.huijiance.stub.StubServer;
+import com.alneza.huijiance.ui.main.LoginNewActivity;
+import com.alneza.huijiance.ui.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Logs in through the app's login screen and opens MainActivity with the intent it starts. */
+abstract class HomeBase extends AppTest {
+
+    /** Password login (13800000001 / 123456), then the MainActivity that the login starts. */
+    protected ActivityController<MainActivity> loginAndOpenMain() {
+        return openMain(login("13800000001", "123456", "password", null));
+    }
+
+    /** SMS-code login of a user without a password: the code is asked for on the login screen. */
+    protected ActivityController<MainActivity> smsLoginAndOpenMain(String phone) {
+        return openMain(login(phone, null, "captcha", phone));
+    }
+
+    /** Password login; the MainActivity intent it starts is not opened. */
+    protected Intent loginAs(String phone, String password) {
+        return login(phone, password, "password", null);
+    }
+
+    private Intent login(String phone, String password, String type, String smsFor) {
+        ActivityController<LoginNewActivity> c = Robolectric.buildActivity(LoginNewActivity.class).setup();
+        LoginNewActivity login = c.get();
+        if (smsFor != null) {
+            ((EditText) login.findViewById(R.id.edit_username)).setText(phone);
+            ((CheckBox) login.findViewById(R.id.cb_view_protocol)).setChecked(true);
+            login.findViewById(R.id.tv_get_verify).performClick();
+            settle(300);
+            password = StubServer.lastSmsCode(phone);
+        }
+        login.login(phone, password, type);
+        settle(500);
+        Intent main = nextStarted();
+        c.pause().stop().destroy();
+        return main;
+    }
+
+    private ActivityController<MainActivity> openMain(Intent main) {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, main).setup();
+        settle(500);
+        return c;
+    }
+
+    /** Lays the list out with the given row on screen and taps that row, as a person would. */
+    protected static void clickRow(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** As clickRow, tapping the row's child view with the given id. */
+    protected static void clickRowChild(RecyclerView rv, int position, int childId) {
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(childId).performClick();
+    }
+
+    /** The tab fragment now shown in nav_host_fragment. */
+    protected static Fragment shownTab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.nav_host_fragment && !f.isHidden()) return f;
+        }
+        return null;
+    }
+}

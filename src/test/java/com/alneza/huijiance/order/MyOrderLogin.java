@@ -1,0 +1,89 @@
+package com.alneza.huijiance.order;
+
+import com.alneza.huijiance.HuijianceApp;
+import com.alneza.huijiance.data.UserInfoResponse;
+import com.alneza.huijiance.stub.StubServer;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Signs a seeded user in as LoginViewModel does after a password login (MMKV "token" and
+ * "user_info"), and reads server state for the order tests.
+ */
+final class MyOrderLogin {
+    private MyOrderLogin() {
+    }
+
+    static String login(String phone, String password) {
+        JsonObject body = new JsonObject();
+        body.addProperty("userName", phone);
+        body.addProperty("password", password);
+        String token = call("POST", "user/login", null, body.toString()).getAsJsonObject().get("token").getAsString();
+        UserInfoResponse user = new Gson().fromJson(call("GET", "user/getUserInfo", token, null), UserInfoResponse.class);
+        HuijianceApp.Companion.getMmkv().encode("token", token);
+        HuijianceApp.Companion.getMmkv().encode("user_info", user);
+        return token;
+    }
+
+    /** The text of the latest toast; utilcode's ToastUtils shows it in a view of its own. */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : textIn(t.getView());
+    }
+
+    private static String textIn(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String text = textIn(((ViewGroup) v).getChildAt(i));
+                if (text != null) return text;
+            }
+        }
+        return null;
+    }
+
+    /** The order as the server's detail answer gives it. */
+    static JsonObject order(String token, String orderId) {
+        return call("GET", "reserveOrder/getReserveOrderDetail?reserveOrderId=" + orderId, token, null).getAsJsonObject();
+    }
+
+    static JsonElement call(String method, String path, String token, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(StubServer.start() + path).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("token", token);
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getInputStream()) {
+                JsonObject envelope = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                if (envelope.get("code").getAsInt() != 200) throw new IllegalStateException(envelope.toString());
+                return envelope.get("data");
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
