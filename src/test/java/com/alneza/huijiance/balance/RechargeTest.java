@@ -100,9 +100,9 @@ public class RechargeTest extends BalanceBase {
         a.findViewById(R.id.btn_recharge).performClick();
         assertEquals("请选择需要充值的金额", toast());
 
-        custom.setText("12.3");
-        custom.getText().append("4"); // a third decimal is filtered out
-        assertEquals("12.3", custom.getText().toString());
+        custom.setText("12.34");
+        custom.getText().append("5"); // a third decimal is filtered out
+        assertEquals("12.34", custom.getText().toString());
         custom.setText("");
         a.findViewById(R.id.btn_recharge).performClick();
         assertEquals("充值金额必须大于0", toast());
