@@ -1,9 +1,6 @@
 package com.alneza.huijiance.balance;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -16,7 +13,6 @@ import com.alneza.huijiance.ui.main.LoginNewActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /** Logs in through the app's login screen (it stores the token and user_info), then closes it. */
 abstract class BalanceBase extends AppTest {
@@ -50,25 +46,5 @@ abstract class BalanceBase extends AppTest {
         }
         h.itemView.performClick();
         settle(100);
-    }
-
-    /** The latest toast's text; utilcode's ToastUtils shows it in a view of its own. */
-    protected static String toast() {
-        settle(50);
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        String text = ShadowToast.getTextOfLatestToast();
-        return text != null ? text : textIn(t.getView());
-    }
-
-    private static String textIn(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                String text = textIn(((ViewGroup) v).getChildAt(i));
-                if (text != null) return text;
-            }
-        }
-        return null;
     }
 }

@@ -28,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class AddressTest extends AppTest {
 
@@ -40,15 +39,6 @@ public class AddressTest extends AppTest {
     private static void layout(RecyclerView rv) {
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
-    }
-
-    /** The text of the last toast (the app's ToastUtils shows it in its own view). */
-    private static String toast() {
-        settle(50);
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        TextView message = t.getView().findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +22,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,15 +33,6 @@ public class FeedbackTest extends AppTest {
     private FeedbackActivity open() {
         Session.logIn(() -> settle(500));
         return Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-    }
-
-    /** The text of the last toast (the app's ToastUtils shows it in its own view). */
-    private static String toast() {
-        settle(50);
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        TextView message = t.getView().findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
     }
 
     @Test

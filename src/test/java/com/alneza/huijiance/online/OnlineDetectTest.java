@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -39,7 +38,6 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -250,17 +248,6 @@ public class OnlineDetectTest extends AppTest {
         Field f = DoubleUtils.class.getDeclaredField("lastClickTime");
         f.setAccessible(true);
         f.setLong(null, 0L);
-    }
-
-    /** utilcode's toasts carry their text in their own view. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        String text = ShadowToast.getTextOfLatestToast();
-        if ((text == null || text.isEmpty()) && t != null && t.getView() != null) {
-            TextView tv = t.getView().findViewById(android.R.id.message);
-            text = tv.getText().toString();
-        }
-        return text;
     }
 
     private File file(String name, String content) throws Exception {

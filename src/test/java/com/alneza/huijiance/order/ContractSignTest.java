@@ -76,7 +76,7 @@ public class ContractSignTest extends AppTest {
         ((EditText) a.findViewById(R.id.et_id_card)).setText("61010219900101123");
         a.findViewById(R.id.btn_confirm_sign).performClick();
         settle(50);
-        assertEquals("身份证号码不正确,请检查后重新签约!", MyOrderLogin.toast());
+        assertEquals("身份证号码不正确,请检查后重新签约!", toast());
         assertNull(dialog(a, "sign_contract_dialog"));
 
         ((EditText) a.findViewById(R.id.et_id_card)).setText("610102199001011231");

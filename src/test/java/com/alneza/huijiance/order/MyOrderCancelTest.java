@@ -47,7 +47,7 @@ public class MyOrderCancelTest extends AppTest {
         assertEquals(5, order.get("status").getAsInt());
         assertEquals("行程有变", order.get("refundReason").getAsString());
         assertEquals("249.00", order.get("refundMoney").getAsString());
-        assertEquals("取消申请已提交", MyOrderLogin.toast());
+        assertEquals("取消申请已提交", toast());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
     }
@@ -57,7 +57,7 @@ public class MyOrderCancelTest extends AppTest {
         String token = MyOrderLogin.login("13800000001", "123456");
         MyOrderCancelActivity a = open("RO20240510000001", "LSVAM4187M2123456", "269.00");
         confirm(a, "不想要了");
-        assertEquals("订单已完成，不能取消", MyOrderLogin.toast());
+        assertEquals("订单已完成，不能取消", toast());
         assertEquals(3, MyOrderLogin.order(token, "RO20240510000001").get("status").getAsInt());
         assertFalse(a.isFinishing());
     }

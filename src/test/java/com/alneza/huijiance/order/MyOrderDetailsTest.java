@@ -54,7 +54,7 @@ public class MyOrderDetailsTest extends AppTest {
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("LSVAM4187M2123456", clip.getPrimaryClip().getItemAt(0).getText().toString());
         settle(50);
-        assertEquals("复制成功", MyOrderLogin.toast());
+        assertEquals("复制成功", toast());
 
         assertEquals("签署合同", text(a, R.id.btn_option));
         a.findViewById(R.id.btn_option).performClick();

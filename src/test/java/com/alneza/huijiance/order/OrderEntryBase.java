@@ -7,9 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +25,6 @@ import com.alneza.huijiance.viewmodel.UserRepository;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -99,25 +96,6 @@ abstract class OrderEntryBase extends AppTest {
         shadowOf(a).receiveResult(started, resultCode, data);
         settle(800);
         return started;
-    }
-
-    /** The latest toast's text; utilcode's ToastUtils shows it in a view of its own. */
-    protected static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        String text = ShadowToast.getTextOfLatestToast();
-        return text != null ? text : textIn(t.getView());
-    }
-
-    private static String textIn(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                String text = textIn(((ViewGroup) v).getChildAt(i));
-                if (text != null) return text;
-            }
-        }
-        return null;
     }
 
     protected static String dialogMessage() {

@@ -70,6 +70,6 @@ public class OrderQrCodeTest extends AppTest {
         OrderQRCodeActivity a = open("");
         a.findViewById(R.id.btn_save_qr_code).performClick();
         settle(50);
-        assertEquals("二维码地址有误,请稍后重试!", MyOrderLogin.toast());
+        assertEquals("二维码地址有误,请稍后重试!", toast());
     }
 }
