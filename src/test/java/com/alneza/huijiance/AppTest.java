@@ -8,16 +8,21 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alneza.huijiance.stub.StubServer;
+import com.alneza.huijiance.ui.main.LoginNewActivity;
 import com.blankj.utilcode.util.Utils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -74,6 +79,29 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /**
+     * Logs in through the app's login screen (it stores "token" and "user_info"), then closes it; without a
+     * password by SMS code, asked for on the screen. Returns the MainActivity intent that the login starts.
+     */
+    protected Intent logIn(String phone, String password) {
+        ActivityController<LoginNewActivity> c = Robolectric.buildActivity(LoginNewActivity.class).setup();
+        LoginNewActivity login = c.get();
+        String type = "password";
+        if (password == null) {
+            ((EditText) login.findViewById(R.id.edit_username)).setText(phone);
+            ((CheckBox) login.findViewById(R.id.cb_view_protocol)).setChecked(true);
+            login.findViewById(R.id.tv_get_verify).performClick();
+            settle(300);
+            password = StubServer.lastSmsCode(phone);
+            type = "captcha";
+        }
+        login.login(phone, password, type);
+        settle(500);
+        Intent main = nextStarted();
+        c.pause().stop().destroy();
+        return main;
     }
 
     protected Intent nextStarted() {

@@ -47,7 +47,7 @@ public class BillTest extends BalanceBase {
 
     @Test
     public void billsShowADayHeaderThenItsTrades() {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         BillActivity a = open();
         List<BillEntity> rows = rows(a);
         assertEquals(12, rows.size()); // six trades on six days
@@ -73,7 +73,7 @@ public class BillTest extends BalanceBase {
 
     @Test
     public void filtersByCarModelTradeTypeSearchAndDate() {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         BillActivity a = open();
 
         a.findViewById(R.id.rb_car_model).performClick();

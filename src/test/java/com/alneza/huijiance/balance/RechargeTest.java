@@ -43,7 +43,7 @@ public class RechargeTest extends BalanceBase {
 
     @Test
     public void presetAmountWithWeChatOrdersThenFindsNoWeChat() {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         RechargeActivity a = open();
         RecyclerView amounts = a.findViewById(R.id.rv_recharge);
         assertEquals(6, amounts.getAdapter().getItemCount());
@@ -65,7 +65,7 @@ public class RechargeTest extends BalanceBase {
 
     @Test
     public void customAmountWithAlipayUnpaidThenPaid() {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         RechargeActivity a = open();
         ((EditText) a.findViewById(R.id.et_recharge_amount)).setText("12.5");
         assertEquals("12.5", text(a, R.id.tv_recharge_amount));
@@ -94,7 +94,7 @@ public class RechargeTest extends BalanceBase {
 
     @Test
     public void refusesNoAmountZeroNoMethodAndCapsTheCustomAmount() {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         RechargeActivity a = open();
         EditText custom = a.findViewById(R.id.et_recharge_amount);
         a.findViewById(R.id.btn_recharge).performClick();
@@ -117,7 +117,7 @@ public class RechargeTest extends BalanceBase {
 
     @Test
     public void unverifiedUserIsSentToVerificationThroughTheDialog() {
-        login("13800000003", null);
+        logIn("13800000003", null);
         RechargeActivity a = open();
         clickRow(a.findViewById(R.id.rv_recharge), 0);
         clickRow(a.findViewById(R.id.rv_payment_method), 0);

@@ -30,7 +30,7 @@ public class WXPayEntryTest extends BalanceBase {
 
     @Test
     public void paidClosesRechargeAndShowsTheRechargeResult() {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
                 new Intent()).setup().get();
         settle(300);

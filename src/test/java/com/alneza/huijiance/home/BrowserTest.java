@@ -92,7 +92,7 @@ public class BrowserTest extends HomeBase {
 
     @Test
     public void orderListReportSharesTheLoadedOrdersReport() {
-        loginAs("13800000001", "123456");
+        logIn("13800000001", "123456");
         // as MyOrderListActivity opens a report (type 1): the order's details are asked for on share
         BrowserActivity browser = open(BrowserActivity.Companion.newIntent(app, "报告",
                 "https://m.inspection.example/report?id=1", true, false, "RO20240510000001", "", "", 1, "",

@@ -2,16 +2,12 @@ package com.alneza.huijiance.home;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alneza.huijiance.AppTest;
 import com.alneza.huijiance.R;
-import com.alneza.huijiance.stub.StubServer;
-import com.alneza.huijiance.ui.main.LoginNewActivity;
 import com.alneza.huijiance.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -22,34 +18,12 @@ abstract class HomeBase extends AppTest {
 
     /** Password login (13800000001 / 123456), then the MainActivity that the login starts. */
     protected ActivityController<MainActivity> loginAndOpenMain() {
-        return openMain(login("13800000001", "123456", "password", null));
+        return openMain(logIn("13800000001", "123456"));
     }
 
     /** SMS-code login of a user without a password: the code is asked for on the login screen. */
     protected ActivityController<MainActivity> smsLoginAndOpenMain(String phone) {
-        return openMain(login(phone, null, "captcha", phone));
-    }
-
-    /** Password login; the MainActivity intent it starts is not opened. */
-    protected Intent loginAs(String phone, String password) {
-        return login(phone, password, "password", null);
-    }
-
-    private Intent login(String phone, String password, String type, String smsFor) {
-        ActivityController<LoginNewActivity> c = Robolectric.buildActivity(LoginNewActivity.class).setup();
-        LoginNewActivity login = c.get();
-        if (smsFor != null) {
-            ((EditText) login.findViewById(R.id.edit_username)).setText(phone);
-            ((CheckBox) login.findViewById(R.id.cb_view_protocol)).setChecked(true);
-            login.findViewById(R.id.tv_get_verify).performClick();
-            settle(300);
-            password = StubServer.lastSmsCode(phone);
-        }
-        login.login(phone, password, type);
-        settle(500);
-        Intent main = nextStarted();
-        c.pause().stop().destroy();
-        return main;
+        return openMain(logIn(phone, null));
     }
 
     private ActivityController<MainActivity> openMain(Intent main) {

@@ -46,7 +46,7 @@ public class MessageCenterTest extends HomeBase {
 
     @Test
     public void businessMessagesOpenOrdersOrCouponsAndAreRead() {
-        loginAs("13800000001", "123456");
+        logIn("13800000001", "123456");
         MessageCenterActivity center = open();
         RecyclerView business = tab(center, 1);
         List<MsgResponse> list = rows(business);
@@ -65,7 +65,7 @@ public class MessageCenterTest extends HomeBase {
 
     @Test
     public void noBusinessMessagesShowsTheEmptyView() {
-        loginAs("13800000002", "abc12345");
+        logIn("13800000002", "abc12345");
         MessageCenterActivity center = open();
         RecyclerView business = tab(center, 1);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) business.getAdapter();

@@ -33,7 +33,7 @@ public class AddressTest extends AppTest {
 
     @Before
     public void logIn() {
-        Session.logIn(() -> settle(500));
+        logIn("13800000001", "123456");
     }
 
     private static void layout(RecyclerView rv) {

@@ -31,7 +31,7 @@ import java.util.Collections;
 public class FeedbackTest extends AppTest {
 
     private FeedbackActivity open() {
-        Session.logIn(() -> settle(500));
+        logIn("13800000001", "123456");
         return Robolectric.buildActivity(FeedbackActivity.class).setup().get();
     }
 
@@ -76,7 +76,7 @@ public class FeedbackTest extends AppTest {
 
     @Test
     public void listOpensThePicturesOfAFeedback() throws Exception {
-        Session.logIn(() -> settle(500));
+        logIn("13800000001", "123456");
         Session.call("feedback/saveUserFeedback",
                 "{\"feedbackContent\":\"图片不清楚\",\"feedbackUrl\":\"feedback/a.png,feedback/b.png\"}");
         FeedbackListActivity a = Robolectric.buildActivity(FeedbackListActivity.class).setup().get();

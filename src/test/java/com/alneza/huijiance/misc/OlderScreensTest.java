@@ -84,7 +84,7 @@ public class OlderScreensTest extends AppTest {
 
     @Test
     public void clientHomeFragmentOpensInTheMainScreen() {
-        Session.logIn(() -> settle(500));
+        logIn("13800000001", "123456");
         MainActivity a = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
         FrameLayout box = new FrameLayout(a);
         box.setId(View.generateViewId());

@@ -75,7 +75,7 @@ public class PushTest extends AppTest {
 
     @Test
     public void aliasIsSetAtLoginAndDeletedAtLogout() {
-        Session.logIn(() -> settle(500));
+        logIn("13800000001", "123456");
         assertEquals("10001", JPushInterface.getAlias());
         SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
         setup.findViewById(R.id.tv_sign_out_login).performClick();

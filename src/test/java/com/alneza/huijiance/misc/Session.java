@@ -2,15 +2,8 @@ package com.alneza.huijiance.misc;
 
 import com.alneza.huijiance.HuijianceApp;
 import com.alneza.huijiance.stub.StubServer;
-import com.alneza.huijiance.ui.main.LoginNewActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-
-import static org.robolectric.Shadows.shadowOf;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -18,23 +11,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Logs in through the app's login screen, and reads the stand-in's state as the app's user. */
+/** Reads the stand-in's state as the logged-in user of the app. */
 final class Session {
     private Session() {
-    }
-
-    /** Logs in as the seeded user 13800000001 with the screen's own login(); returns the screen. */
-    static ActivityController<LoginNewActivity> logIn(Runnable settle) {
-        ActivityController<LoginNewActivity> login = Robolectric.buildActivity(LoginNewActivity.class).setup();
-        login.get().login("13800000001", "123456", "password");
-        settle.run();
-        if (HuijianceApp.Companion.getMmkv().decodeString("token") == null) {
-            throw new AssertionError("login failed");
-        }
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the main screen that the login opens is not what the tests look at
-        }
-        return login;
     }
 
     /** The "data" of the stand-in's answer to [path], asked with the stored token (body: POST). */

@@ -5,8 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.media.MediaRecorder;
+import android.view.Surface;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,27 +26,71 @@ import com.alneza.huijiance.ui.online.VideoFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** The recorded walk-around video: preview, upload through OssService, result to the video tab. */
+/** The recorded walk-around video: recording, preview, upload through OssService, result to the video tab. */
+@Config(shadows = VideoRecordTest.Recorder.class)
 public class VideoRecordTest extends AppTest {
+
+    /** The device's recorder: what it recorded is in its output file once it stops. */
+    @Implements(MediaRecorder.class)
+    public static class Recorder extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void stop() {
+            super.stop();
+            try {
+                Files.write(new File(getOutputPath()).toPath(), "RECORDED".getBytes(StandardCharsets.UTF_8));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
 
     @Test
     public void recordedVideoIsPreviewedUploadedAndReturned() throws Exception {
         // Started as OnlineVideoFragment's "take" choice does: no extras; the recorder screen comes first.
         VideoActivity a = Robolectric.buildActivity(VideoActivity.class, new Intent(app, VideoActivity.class))
                 .setup().get();
-        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.container) instanceof VideoFragment);
+        Fragment recorder = a.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(recorder instanceof VideoFragment);
+        View v = recorder.requireView();
 
-        // The camera and recorder are a device (Robolectric's surface holder has no Surface to record
-        // from): the file is written here and handed on as VideoFragment does when recording stops.
-        File clip = new File(app.getCacheDir(), "video_1.mp4");
-        Files.write(clip.toPath(), "RECORDED".getBytes(StandardCharsets.UTF_8));
-        String path = clip.getAbsolutePath();
-        a.toPreview(path);
+        // The device has a back camera; the view finder's surface comes up and the camera opens.
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
+        // Its view finder gives a surface that the camera can draw into (Robolectric's holder has none).
+        ShadowSurfaceView finderView = Shadow.extract(v.findViewById(R.id.view_finder));
+        ShadowSurfaceView.FakeSurfaceHolder finder = new ShadowSurfaceView.FakeSurfaceHolder() {
+            private final Surface surface = new Surface(new SurfaceTexture(0));
+
+            @Override
+            public Surface getSurface() {
+                return surface;
+            }
+        };
+        finderView.getFakeSurfaceHolder().getCallbacks().forEach(finder::addCallback);
+        ReflectionHelpers.setField(finderView, "fakeSurfaceHolder", finder);
+        finder.getCallbacks().forEach(c -> c.surfaceCreated(finder));
+        settle(100);
+
+        v.findViewById(R.id.record_button_bg).performClick();
+        settle(2500);
+        assertEquals("点击停止", ((TextView) v.findViewById(R.id.record_button_txt)).getText().toString());
+        assertEquals("00:02", ((TextView) v.findViewById(R.id.record_time)).getText().toString());
+        v.findViewById(R.id.record_button_stop_bg).performClick();
         settle(300);
         Fragment preview = a.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(preview instanceof PreviewFragment);
@@ -50,7 +101,7 @@ public class VideoRecordTest extends AppTest {
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         Intent result = shadowOf(a).getResultIntent();
-        assertEquals(path, result.getStringExtra("local"));
+        assertTrue(new File(result.getStringExtra("local")).getName().startsWith("video_"));
         String key = result.getStringExtra("data");
         assertTrue(key, key.startsWith("video/"));
         assertEquals("RECORDED", new String(StubServer.object(key), StandardCharsets.UTF_8));
