@@ -17,6 +17,7 @@ public class OptionsPickerView<T> extends BasePickerView {
     private List<T> options1;
     private List<List<T>> options2;
     private int option1, option2;
+    private int wanted1, wanted2; // as the library, a choice set before the lists is kept for them
 
     public OptionsPickerView(Context context, OnOptionsSelectListener listener, String title, int titleBgColor,
                              int cancelColor, int submitColor, boolean outSideCancelable) {
@@ -29,12 +30,14 @@ public class OptionsPickerView<T> extends BasePickerView {
     public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
         this.options1 = options1Items;
         this.options2 = options2Items;
-        setSelectOptions(0, 0);
+        setSelectOptions(wanted1, wanted2);
     }
 
     public void setSelectOptions(int option1) { setSelectOptions(option1, 0); }
 
     public void setSelectOptions(int option1, int option2) {
+        wanted1 = option1;
+        wanted2 = option2;
         this.option1 = clamp(option1, options1 == null ? 0 : options1.size());
         List<T> second = secondList();
         this.option2 = clamp(option2, second == null ? 0 : second.size());

@@ -11,12 +11,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alneza.huijiance.R;
+import com.alneza.huijiance.data.UserInfoResponse;
+import com.alneza.huijiance.stub.StubServer;
 import com.alneza.huijiance.ui.BrowserActivity;
 import com.alneza.huijiance.ui.main.LoginNewActivity;
 import com.alneza.huijiance.ui.main.MainActivity;
+import com.alneza.huijiance.ui.main.SplashActivity;
 import com.alneza.huijiance.ui.mine.RetrievePasswordActivity;
 import com.allenliu.versionchecklib.v2.builder.UIData;
 
@@ -28,6 +33,89 @@ import org.robolectric.Robolectric;
 import java.time.Duration;
 
 public class LoginTest extends AccountBase {
+
+    private static LoginNewActivity open(String phone) {
+        LoginNewActivity a = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        if (phone != null) type(a, R.id.edit_username, phone);
+        ((CheckBox) a.findViewById(R.id.cb_view_protocol)).setChecked(true);
+        return a;
+    }
+
+    private static void type(LoginNewActivity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    /** SMS code with its countdown; the login stores the session and the JPush alias, and the next start opens main. */
+    @Test
+    public void codeLoginByButtonOpensMainNowAndOnTheNextStart() {
+        JPushInterface.deleteAlias(app, 0);
+        LoginNewActivity a = open("13800000001");
+        click(a, R.id.tv_get_verify);
+        settle(300);
+        assertFalse(a.findViewById(R.id.tv_get_verify).isEnabled());
+        assertTrue(text(a, R.id.tv_get_verify).matches("\\d+s后获取"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("获取验证码", text(a, R.id.tv_get_verify));
+        assertTrue(a.findViewById(R.id.tv_get_verify).isEnabled());
+
+        type(a, R.id.edit_verify_code, StubServer.lastSmsCode("13800000001"));
+        assertTrue(a.findViewById(R.id.btn_login).isEnabled());
+        click(a, R.id.btn_login);
+        settle(500);
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("1", main.getStringExtra("hasPassword"));
+        UserInfoResponse user = mmkv().decodeParcelable("user_info", UserInfoResponse.class);
+        assertEquals("13800000001", user.getMobile());
+        assertEquals(user.getUserId(), JPushInterface.getAlias());
+        assertFalse(mmkv().decodeString("token").isEmpty());
+
+        mmkv().encode("is_agree_protocol", true);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** Password mode through tv_change_to_pwd; the mode and the phone come back on the next open. */
+    @Test
+    public void passwordLoginByButtonIsRememberedOnTheNextOpen() {
+        LoginNewActivity a = open("13800000002");
+        assertEquals("密码登录", text(a, R.id.tv_change_to_pwd));
+        click(a, R.id.tv_change_to_pwd);
+        assertEquals("验证码登录", text(a, R.id.tv_change_to_pwd));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_forget_pwd).getVisibility());
+        type(a, R.id.edit_verify_code, "abc12345");
+        click(a, R.id.btn_login);
+        settle(500);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(mmkv().decodeString("token").isEmpty());
+
+        LoginNewActivity again = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        assertEquals("13800000002", text(again, R.id.edit_username));
+        assertEquals("验证码登录", text(again, R.id.tv_change_to_pwd));
+        assertEquals(View.GONE, again.findViewById(R.id.tv_get_verify).getVisibility());
+    }
+
+    @Test
+    public void wrongPasswordOrCodeShowsTheServerMessageAndStays() {
+        LoginNewActivity a = open("13800000001");
+        click(a, R.id.tv_change_to_pwd);
+        type(a, R.id.edit_verify_code, "654321");
+        click(a, R.id.btn_login);
+        settle(500);
+        assertEquals("账号或密码错误", toast());
+
+        click(a, R.id.tv_change_to_pwd);
+        click(a, R.id.tv_get_verify);
+        settle(300);
+        type(a, R.id.edit_verify_code, "000000".equals(StubServer.lastSmsCode("13800000001")) ? "111111" : "000000");
+        click(a, R.id.btn_login);
+        settle(500);
+        assertEquals("验证码错误或已过期", toast());
+        assertNull(nextStarted());
+        assertNull(mmkv().decodeString("token"));
+        assertFalse(a.isFinishing());
+    }
 
     @Test
     public void linksOpenRetrievePasswordAndTheProtocols() {

@@ -25,7 +25,7 @@ public class AddressSelectTest extends OrderEntryBase {
 
     @Test
     public void placeInAnotherCityIsTypedAndHandedBack() throws Exception {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         SelectInputOrderAddressActivity a = Robolectric.buildActivity(SelectInputOrderAddressActivity.class).setup().get();
         settle(500);
         RecyclerView places = a.findViewById(R.id.rv_area_around);

@@ -33,7 +33,7 @@ public class CarTypeSelectTest extends OrderEntryBase {
 
     @Test
     public void brandSeriesAndModelByYearAreHandedBack() throws Exception {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         CarTypeSelectActivity a = start();
         RecyclerView brands = a.findViewById(R.id.rv_car_type_select);
         assertEquals(4, brands.getAdapter().getItemCount());
@@ -54,7 +54,7 @@ public class CarTypeSelectTest extends OrderEntryBase {
 
     @Test
     public void searchByNameKeepsTheTermAndHandsTheModelBack() throws Exception {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         CarTypeSelectActivity a = start();
         click(a, R.id.tv_search_car_type_select);
         Intent searchIntent = shadowOf(a).getNextStartedActivity();

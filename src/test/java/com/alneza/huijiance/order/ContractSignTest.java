@@ -31,11 +31,10 @@ import org.robolectric.Robolectric;
 public class ContractSignTest extends AppTest {
     private static final String ORDER = "RO20240510000001";
     private static final String VIN = "LSVAM4187M2123456";
-    private String token;
 
     @Before
     public void login() {
-        token = MyOrderLogin.login("13800000001", "123456");
+        logIn("13800000001", "123456");
     }
 
     private SignContractActivity openSign() {
@@ -87,7 +86,7 @@ public class ContractSignTest extends AppTest {
         confirm.requireView().findViewById(R.id.btn_confirm).performClick();
         settle(600);
 
-        JsonObject order = MyOrderLogin.order(token, ORDER);
+        JsonObject order = OrderState.order(ORDER);
         assertEquals(1, order.get("signStatus").getAsInt());
         assertEquals("张三", order.get("partyName").getAsString());
         Intent success = nextStarted();

@@ -22,7 +22,7 @@ public class CouponUseTest extends OrderEntryBase {
 
     @Test
     public void usingACouponOfTwoPackagesOrdersThePickedOne() throws Exception {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         CouponListActivity a = Robolectric.buildActivity(CouponListActivity.class).setup().get();
         settle(800);
         RecyclerView rv = a.findViewById(R.id.rv);

@@ -26,7 +26,7 @@ public class InputOrderChecksTest extends OrderEntryBase {
 
     @Test
     public void missingModelContactPhoneAndCityStopTheOrder() throws Exception {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         InputOrderActivity a = startInput("3", 2, "249.00", "50.00");
         click(a, R.id.tv_submit_orders);
         assertEquals(a.getString(R.string.tip_please_select_car_model), toast());
@@ -45,13 +45,13 @@ public class InputOrderChecksTest extends OrderEntryBase {
 
     @Test
     public void tooLittleBalanceLeadsToRecharge() throws Exception {
-        login("13800000002", "abc12345");
+        logIn("13800000002", "abc12345");
         assertEquals(RechargeActivity.class.getName(), submitOnlineOrder("去充值"));
     }
 
     @Test
     public void unverifiedUserIsSentToVerify() throws Exception {
-        login("13800000003", null);
+        logIn("13800000003", null);
         assertEquals(VerifiedActivity.class.getName(), submitOnlineOrder("去认证"));
     }
 

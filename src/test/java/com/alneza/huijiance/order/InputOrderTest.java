@@ -42,7 +42,7 @@ public class InputOrderTest extends OrderEntryBase {
 
     @Test
     public void showsThePackagePriceWithItsDiscount() throws Exception {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         // package 3: 299 less 30 discount less the 20 coupon that fits
         InputOrderActivity a = startInput("3", 2, "249.00", "50.00");
         assertEquals("249.0", text(a, R.id.tv_price));
@@ -52,7 +52,7 @@ public class InputOrderTest extends OrderEntryBase {
 
     @Test
     public void typedVinOfAnOrderedCarAsksToGoOn() throws Exception {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         InputOrderActivity a = startInput("3", 2, "249.00", "50.00");
         ((EditText) a.findViewById(R.id.et_vin)).setText("lhgcv1652n0998877");
         settle(800);
@@ -62,7 +62,7 @@ public class InputOrderTest extends OrderEntryBase {
 
     @Test
     public void photoIsReadForItsVinAndARecommendedModelIsPicked() throws Exception {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         InputOrderActivity a = startInput("3", 2, "249.00", "50.00");
         click(a, R.id.iv_scan_place_an_order);
         File photo = new File(app.getCacheDir(), "car.jpg");
@@ -84,7 +84,7 @@ public class InputOrderTest extends OrderEntryBase {
 
     @Test
     public void carModelComesBackFromTheModelScreen() throws Exception {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         InputOrderActivity a = startInput("5", 3, "1899.00", "100.00");
         click(a, R.id.tv_model_type);
         Intent started = answer(a, Activity.RESULT_OK,
@@ -98,7 +98,7 @@ public class InputOrderTest extends OrderEntryBase {
 
     @Test
     public void mapAddressGivesTheFeeOfTheNearestServicePoint() throws Exception {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         InputOrderActivity a = startInput("5", 3, "1899.00", "100.00");
         click(a, R.id.iv_map);
         Tip tip = new Tip();
@@ -121,7 +121,7 @@ public class InputOrderTest extends OrderEntryBase {
 
     @Test
     public void commonlyUsedAddressFillsContactAndFee() throws Exception {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         InputOrderActivity a = startInput("3", 2, "249.00", "50.00");
         click(a, R.id.tv_select_address);
         Tip tip = new Tip();
@@ -141,7 +141,7 @@ public class InputOrderTest extends OrderEntryBase {
 
     @Test
     public void appointmentTimeIsPicked() throws Exception {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         InputOrderActivity a = startInput("3", 2, "249.00", "50.00");
         click(a, R.id.tv_time);
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -152,7 +152,7 @@ public class InputOrderTest extends OrderEntryBase {
 
     @Test
     public void protocolIsAgreedOnTheContractPage() throws Exception {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         InputOrderActivity a = startInput("3", 2, "249.00", "50.00");
         click(a, R.id.tv_detect_protocol);
         Intent started = answer(a, Activity.RESULT_OK, null);
@@ -164,7 +164,7 @@ public class InputOrderTest extends OrderEntryBase {
 
     @Test
     public void singleOnlineOrderIsPaidAndItsResultShown() throws Exception {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         InputOrderActivity a = startInput("1", 1, "69.00", "30.00");
         click(a, R.id.tv_model_type);
         answer(a, Activity.RESULT_OK, new Intent().putExtra("data", new CarSeriesData("丰田 卡罗拉", "M0004")));
@@ -186,7 +186,7 @@ public class InputOrderTest extends OrderEntryBase {
 
     @Test
     public void batchOrderPlacesOneOrderPerCar() throws Exception {
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         InputOrderActivity a = startInput("3", 2, "249.00", "50.00");
         click(a, R.id.tv_select_address);
         Tip tip = new Tip();

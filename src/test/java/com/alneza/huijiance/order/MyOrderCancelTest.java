@@ -36,14 +36,14 @@ public class MyOrderCancelTest extends AppTest {
 
     @Test
     public void confirmAppliesForTheRefundWithTheReasonAndHandsBackOk() {
-        String token = MyOrderLogin.login("13800000001", "123456");
+        logIn("13800000001", "123456");
         MyOrderCancelActivity a = open("RO20241120000004", "LHGCV1652N0998877", "249.00");
         assertEquals("RO20241120000004", ((TextView) a.findViewById(R.id.tv_order_id)).getText().toString());
         ((EditText) a.findViewById(R.id.et_reason)).setText("行程有变");
         assertEquals("4/50", ((TextView) a.findViewById(R.id.tv_input_count_reason)).getText().toString());
         confirm(a, "行程有变");
 
-        JsonObject order = MyOrderLogin.order(token, "RO20241120000004");
+        JsonObject order = OrderState.order("RO20241120000004");
         assertEquals(5, order.get("status").getAsInt());
         assertEquals("行程有变", order.get("refundReason").getAsString());
         assertEquals("249.00", order.get("refundMoney").getAsString());
@@ -54,11 +54,11 @@ public class MyOrderCancelTest extends AppTest {
 
     @Test
     public void aFinishedOrderIsRefusedByTheServerAndTheScreenStays() {
-        String token = MyOrderLogin.login("13800000001", "123456");
+        logIn("13800000001", "123456");
         MyOrderCancelActivity a = open("RO20240510000001", "LSVAM4187M2123456", "269.00");
         confirm(a, "不想要了");
         assertEquals("订单已完成，不能取消", toast());
-        assertEquals(3, MyOrderLogin.order(token, "RO20240510000001").get("status").getAsInt());
+        assertEquals(3, OrderState.order("RO20240510000001").get("status").getAsInt());
         assertFalse(a.isFinishing());
     }
 }

@@ -41,7 +41,7 @@ public class MyOrderDetailsTest extends AppTest {
 
     @Test
     public void finishedOrderShowsDetailsProgressAndOpensContractAndReport() {
-        MyOrderLogin.login("13800000001", "123456");
+        logIn("13800000001", "123456");
         MyOrderDetailsActivity a = open("RO20240510000001");
         assertEquals("RO20240510000001", text(a, R.id.tv_order_id));
         assertEquals("LSVAM4187M2123456", text(a, R.id.tv_vin_code));
@@ -76,7 +76,7 @@ public class MyOrderDetailsTest extends AppTest {
 
     @Test
     public void cancellingAPendingOrderCancelsItOnTheServerAndReturnsOk() {
-        String token = MyOrderLogin.login("13800000001", "123456");
+        logIn("13800000001", "123456");
         MyOrderDetailsActivity a = open("RO20241120000004");
         View cancel = a.findViewById(R.id.btn_order_cancel);
         assertEquals(View.VISIBLE, cancel.getVisibility());
@@ -84,7 +84,7 @@ public class MyOrderDetailsTest extends AppTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(600);
-        assertEquals(5, MyOrderLogin.order(token, "RO20241120000004").get("status").getAsInt());
+        assertEquals(5, OrderState.order("RO20241120000004").get("status").getAsInt());
         assertEquals("已取消", text(a, R.id.tv_status_desc));
         assertEquals(View.GONE, cancel.getVisibility());
 

@@ -39,7 +39,7 @@ public class MyOrderListTest extends AppTest {
 
     @Before
     public void open() {
-        MyOrderLogin.login("13800000001", "123456");
+        logIn("13800000001", "123456");
         activity = Robolectric.buildActivity(MyOrderListActivity.class,
                 new Intent(app, MyOrderListActivity.class)).setup().get();
         rv = activity.findViewById(R.id.rv);
@@ -67,18 +67,22 @@ public class MyOrderListTest extends AppTest {
         assertEquals(List.of("RO20241120000004", "RO20240715000003", "RO20240601000002", "RO20240510000001"), ids());
         TabLayout tabs = activity.findViewById(R.id.tl_option);
         tabs.getTabAt(1).select(); // 进行中
-        settle(400);
-        assertEquals(List.of("RO20241120000004", "RO20240601000002"), ids());
+        assertShown("RO20241120000004", "RO20240601000002");
         tabs.getTabAt(2).select(); // 已完成
-        settle(400);
-        assertEquals(List.of("RO20240715000003", "RO20240510000001"), ids());
+        assertShown("RO20240715000003", "RO20240510000001");
 
         tabs.getTabAt(0).select();
+        assertShown("RO20241120000004", "RO20240715000003", "RO20240601000002", "RO20240510000001");
         EditText search = activity.findViewById(R.id.et_search_content);
         search.setText("LHGCV");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle(400);
-        assertEquals(List.of("RO20241120000004"), ids());
+        assertShown("RO20241120000004");
+    }
+
+    /** The list once the server's answer has come (up to 3 s). */
+    private void assertShown(String... orderIds) {
+        for (int i = 0; i < 30 && !ids().equals(List.of(orderIds)); i++) settle(100);
+        assertEquals(List.of(orderIds), ids());
     }
 
     @Test

@@ -9,45 +9,20 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alneza.huijiance.AppTest;
-import com.alneza.huijiance.data.UserInfoResponse;
-import com.alneza.huijiance.data.request.SendSMSRequest;
 import com.alneza.huijiance.di.NetWorkModule;
 import com.alneza.huijiance.network.ClientService;
-import com.alneza.huijiance.network.UserService;
-import com.alneza.huijiance.stub.StubServer;
 import com.alneza.huijiance.ui.order.InputOrderActivity;
-import com.alneza.huijiance.viewmodel.LoginViewModel;
-import com.alneza.huijiance.viewmodel.UserRepository;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
-/** What the order-entry tests share: a real login, the order screen started as the package list does. */
+/** What the order-entry tests share: the order screen started as the package list does. */
 abstract class OrderEntryBase extends AppTest {
 
     private static final NetWorkModule NET = NetWorkModule.INSTANCE;
-
-    /** Logs in through the app's LoginViewModel (password, or SMS code when secret is null). */
-    protected void login(String phone, String secret) throws Exception {
-        UserService users = NET.provideUserService(NET.provideRetrofit(NET.provideOkHttpClient()));
-        String type = LoginViewModel.LOGIN_TYPE_PASSWORD;
-        if (secret == null) {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, cont) -> users.send(new SendSMSRequest("login", phone), cont));
-            secret = StubServer.lastSmsCode(phone);
-            type = LoginViewModel.LOGIN_TYPE_CAPTCHA;
-        }
-        LiveData<UserInfoResponse> user = new LoginViewModel(new UserRepository(users)).login(phone, secret, type);
-        for (int i = 0; i < 40 && user.getValue() == null; i++) settle(250);
-        assertNotNull("login " + phone, user.getValue());
-    }
 
     protected static ClientService client() {
         return NET.provideClientService(NET.provideRetrofit(NET.provideOkHttpClient()));

@@ -18,7 +18,7 @@ public class OrderSearchTest extends AppTest {
 
     @Test
     public void opensWithItsTitleAndCancelCloses() {
-        MyOrderLogin.login("13800000001", "123456");
+        logIn("13800000001", "123456");
         OrderSearchActivity a = Robolectric.buildActivity(OrderSearchActivity.class,
                 new Intent(app, OrderSearchActivity.class)).setup().get();
         assertEquals("搜索", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());

@@ -1,14 +1,10 @@
 package com.alneza.huijiance.order;
 
 import com.alneza.huijiance.HuijianceApp;
-import com.alneza.huijiance.data.UserInfoResponse;
 import com.alneza.huijiance.stub.StubServer;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
-
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,27 +13,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/**
- * Signs a seeded user in as LoginViewModel does after a password login (MMKV "token" and
- * "user_info"), and reads server state for the order tests.
- */
-final class MyOrderLogin {
-    private MyOrderLogin() {
-    }
-
-    static String login(String phone, String password) {
-        JsonObject body = new JsonObject();
-        body.addProperty("userName", phone);
-        body.addProperty("password", password);
-        String token = call("POST", "user/login", null, body.toString()).getAsJsonObject().get("token").getAsString();
-        UserInfoResponse user = new Gson().fromJson(call("GET", "user/getUserInfo", token, null), UserInfoResponse.class);
-        HuijianceApp.Companion.getMmkv().encode("token", token);
-        HuijianceApp.Companion.getMmkv().encode("user_info", user);
-        return token;
+/** Reads server state for the order tests, as the logged-in user of the app. */
+final class OrderState {
+    private OrderState() {
     }
 
     /** The order as the server's detail answer gives it. */
-    static JsonObject order(String token, String orderId) {
+    static JsonObject order(String orderId) {
+        String token = HuijianceApp.Companion.getMmkv().decodeString("token");
         return call("GET", "reserveOrder/getReserveOrderDetail?reserveOrderId=" + orderId, token, null).getAsJsonObject();
     }
 
