@@ -6,6 +6,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.RegexUtils
@@ -99,14 +100,7 @@ class RetrievePasswordActivity : Hilt_RetrievePasswordActivity() {
                 .handleCatch {}
                 .collectLatest { ToastUtils.showShort("验证码已发送") }
         }
-        // 60 秒内不可重复获取
-        mBinding.tvGetVerificationCode.isEnabled = false
-        countDownTimer = TimeCount(60000L, 1000L, {
-            mBinding.tvGetVerificationCode.isEnabled = true
-            mBinding.tvGetVerificationCode.text = "获取验证码"
-        }) {
-            mBinding.tvGetVerificationCode.text = (it / 1000 + 1).toInt().toString() + "s后获取"
-        }.also { it.start() }
+        countDownTimer = TimeCount.startOn(mBinding.tvGetVerificationCode)
     }
 
     private fun resetPassword(request: ResetPasswordRequest) {
@@ -142,6 +136,21 @@ class RetrievePasswordActivity : Hilt_RetrievePasswordActivity() {
 
         override fun onTick(millisUntilFinished: Long) {
             tick(millisUntilFinished) // 计时过程显示
+        }
+
+        companion object {
+            /**
+             * 60 秒内不可重复获取: the view is off and counts down, then asks again.
+             */
+            fun startOn(view: TextView): TimeCount {
+                view.isEnabled = false
+                return TimeCount(60000L, 1000L, {
+                    view.isEnabled = true
+                    view.text = "获取验证码"
+                }) {
+                    view.text = (it / 1000 + 1).toInt().toString() + "s后获取"
+                }.also { it.start() }
+            }
         }
     }
 

@@ -78,13 +78,7 @@ class SetPasswordActivity : Hilt_SetPasswordActivity() {
                 .handleCatch {}
                 .collectLatest { ToastUtils.showShort("验证码已发送") }
         }
-        mBinding.tvGetVerificationCode.isEnabled = false
-        countDownTimer = RetrievePasswordActivity.TimeCount(60000L, 1000L, {
-            mBinding.tvGetVerificationCode.isEnabled = true
-            mBinding.tvGetVerificationCode.text = "获取验证码"
-        }) {
-            mBinding.tvGetVerificationCode.text = (it / 1000 + 1).toInt().toString() + "s后获取"
-        }.also { it.start() }
+        countDownTimer = RetrievePasswordActivity.TimeCount.startOn(mBinding.tvGetVerificationCode)
     }
 
     private fun setPassword(request: ResetPasswordRequest) {
