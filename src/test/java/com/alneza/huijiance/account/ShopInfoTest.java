@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,13 +17,11 @@ import com.alneza.huijiance.R;
 import com.alneza.huijiance.stub.StubServer;
 import com.alneza.huijiance.ui.mine.EditPersonalInfoActivity;
 import com.alneza.huijiance.ui.mine.EditShopInfoActivity;
-import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 /** The shop editor that the personal info screen opens for a result. */
 public class ShopInfoTest extends AccountBase {
@@ -37,10 +36,10 @@ public class ShopInfoTest extends AccountBase {
         assertEquals("西安二手车交易市场", text(s, R.id.tv_market));
         ((EditText) s.findViewById(R.id.et_abbreviation)).setText("长安车行");
         click(s, R.id.tv_market);
-        choose(1, 0); // 花乡市场
+        choose("花乡市场");
         assertEquals("花乡市场", text(s, R.id.tv_market));
         click(s, R.id.et_city);
-        choose(0, 1); // 陕西省 咸阳市
+        choose("陕西省", "咸阳市");
         assertEquals("陕西省 咸阳市", text(s, R.id.et_city));
         submit(s);
         assertEquals("修改信息成功", toast());
@@ -58,7 +57,7 @@ public class ShopInfoTest extends AccountBase {
     public void platformTypeHidesTheMarketAndIsSaved() throws Exception {
         EditShopInfoActivity s = open();
         click(s, R.id.et_customer_attributes);
-        choose(1, 0); // 平台
+        choose("平台");
         assertEquals("平台", text(s, R.id.et_customer_attributes));
         assertEquals(View.GONE, s.findViewById(R.id.group_market).getVisibility());
         submit(s);
@@ -126,15 +125,16 @@ public class ShopInfoTest extends AccountBase {
         assertEquals(saved, text(personal, row));
     }
 
-    /** Turns the wheels of the picker shown (once its list has come) to the given rows and confirms. */
-    private static void choose(int option1, int option2) throws Exception {
+    /** Turns the wheels of the picker shown (once its list has come) to the given options, and confirms. */
+    private static void choose(String... options) {
         for (int i = 0; i < 30 && !isShowing(ShadowDialog.getLatestDialog()); i++) settle(100);
-        Dialog d = ShadowDialog.getLatestDialog();
-        View ok = find(d.getWindow().getDecorView(), "确定");
-        Object listener = shadowOf(ok).getOnClickListener();
-        Field outer = listener.getClass().getDeclaredField("this$0");
-        outer.setAccessible(true);
-        ((OptionsPickerView<?>) outer.get(listener)).setSelectOptions(option1, option2);
+        View ok = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ViewGroup picker = (ViewGroup) ok.getParent().getParent();
+        for (int w = 0; w < options.length; w++) {
+            TextView wheel = (TextView) picker.getChildAt(picker.getChildCount() - 2 + w);
+            for (int i = 0; i < 100 && !options[w].equals(wheel.getText().toString()); i++) wheel.performClick();
+            assertEquals(options[w], wheel.getText().toString());
+        }
         ok.performClick();
         settle(100);
     }
@@ -144,10 +144,10 @@ public class ShopInfoTest extends AccountBase {
     }
 
     private static View find(View v, String text) {
-        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
