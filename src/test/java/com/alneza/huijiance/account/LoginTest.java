@@ -131,7 +131,7 @@ public class LoginTest extends AccountBase {
         assertEquals("隐私政策", nextStarted().getStringExtra("title"));
     }
 
-    /** The update dialog that the version check shows (its trigger requests an outside host: see report). */
+    /** The update dialog that the version check shows (its trigger requests an outside host: see the README). */
     @Test
     public void forcedUpdateDialogHidesCancel() {
         LoginNewActivity a = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
