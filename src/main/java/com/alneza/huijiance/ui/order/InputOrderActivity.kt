@@ -310,7 +310,7 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
             val discount = intent.getStringExtra("discount")
             // discount.toFloat() throws if the extra is missing or is not a number. Any value
             // above zero shows the discount label.
-            if ((discount?.toFloatOrNull() ?: 0f) > 0) {
+            if (discount.toFloat() > 0) {
                 binding.tvDiscount.text = "已优惠 ￥" + intent.getStringExtra("discount")
                 binding.tvDiscount.visibility = View.VISIBLE
             } else {
@@ -483,81 +483,39 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
                 // the last located coordinates. A single offline order takes the area code that
                 // calMoney tagged on tvAddressEnd and uses the picked point. A batch order sends
                 // mBatchCount.
+                fun request(areaCode: String?, lat: Double, lng: Double, orderCount: Int = 1) =
+                    DetectOrderPaymentRequest(
+                        address = address,
+                        areaCode = areaCode,
+                        assessFlag = if (mIsAppraisal) 1 else 0,
+                        contacts = contacts,
+                        modelCode = modelCode,
+                        reserveTime = binding.tvTime.text.toString(),
+                        setmealId = intent.getStringExtra("setmealId") ?: "",
+                        setmealType = intent.getIntExtra("type", 1),
+                        tel = tel,
+                        vin = "" + viewbinding.etVin.text,
+                        drivingLicenseUrl = img,
+                        distance = binding.tvDistance.tag?.toString() ?: "0",
+                        localtionCode = binding.tvAddressEnd.tag?.toString() ?: "",
+                        remark = desc,
+                        trafficServicePrice = binding.tvDistanceFee.tag?.toString() ?: "0",
+                        couponsId = mCouponId,
+                        couponsDiscount = mCouponAmount,
+                        lat = lat,
+                        lng = lng,
+                        orderCount = orderCount
+                    )
+                val pickedLat = mSelectAddressPoint?.latitude ?: 0.0
+                val pickedLng = mSelectAddressPoint?.longitude ?: 0.0
                 if (!mBatchOption) {
                     if (mSetMealType == 1) {
-                        paymentOrder(
-                            DetectOrderPaymentRequest(
-                                address = address,
-                                areaCode = "",
-                                assessFlag = if (mIsAppraisal) 1 else 0,
-                                contacts = contacts,
-                                modelCode = modelCode,
-                                reserveTime = binding.tvTime.text.toString(),
-                                setmealId = intent.getStringExtra("setmealId") ?: "",
-                                setmealType = intent.getIntExtra("type", 1),
-                                tel = tel,
-                                vin = "" + viewbinding.etVin.text,
-                                drivingLicenseUrl = img,
-                                distance = binding.tvDistance.tag?.toString() ?: "0",
-                                localtionCode = binding.tvAddressEnd.tag?.toString() ?: "",
-                                remark = desc,
-                                trafficServicePrice = binding.tvDistanceFee.tag?.toString() ?: "0",
-                                couponsId = mCouponId,
-                                couponsDiscount = mCouponAmount,
-                                lat = mLat,
-                                lng = mLog
-                            )
-                        )
+                        paymentOrder(request("", mLat, mLog))
                     } else {
-                        paymentOrder(
-                            DetectOrderPaymentRequest(
-                                address = address,
-                                areaCode = binding.tvAddressEnd.tag?.toString(),
-                                assessFlag = if (mIsAppraisal) 1 else 0,
-                                contacts = contacts,
-                                modelCode = modelCode,
-                                reserveTime = binding.tvTime.text.toString(),
-                                setmealId = intent.getStringExtra("setmealId") ?: "",
-                                setmealType = intent.getIntExtra("type", 1),
-                                tel = tel,
-                                vin = "" + viewbinding.etVin.text,
-                                drivingLicenseUrl = img,
-                                distance = binding.tvDistance.tag?.toString() ?: "0",
-                                localtionCode = binding.tvAddressEnd.tag?.toString() ?: "",
-                                remark = desc,
-                                trafficServicePrice = binding.tvDistanceFee.tag?.toString() ?: "0",
-                                couponsId = mCouponId,
-                                couponsDiscount = mCouponAmount,
-                                lat = mSelectAddressPoint?.latitude ?: 0.0,
-                                lng = mSelectAddressPoint?.longitude ?: 0.0
-                            )
-                        )
+                        paymentOrder(request(binding.tvAddressEnd.tag?.toString(), pickedLat, pickedLng))
                     }
                 } else {
-                    paymentOrder(
-                        DetectOrderPaymentRequest(
-                            address = address,
-                            areaCode = binding.tvAddressEnd.tag?.toString(),
-                            assessFlag = if (mIsAppraisal) 1 else 0,
-                            contacts = contacts,
-                            modelCode = modelCode,
-                            reserveTime = binding.tvTime.text.toString(),
-                            setmealId = intent.getStringExtra("setmealId") ?: "",
-                            setmealType = intent.getIntExtra("type", 1),
-                            tel = tel,
-                            vin = "" + viewbinding.etVin.text,
-                            drivingLicenseUrl = img,
-                            distance = binding.tvDistance.tag?.toString() ?: "0",
-                            localtionCode = binding.tvAddressEnd.tag?.toString() ?: "",
-                            remark = desc,
-                            trafficServicePrice = binding.tvDistanceFee.tag?.toString() ?: "0",
-                            couponsId = mCouponId,
-                            couponsDiscount = mCouponAmount,
-                            lat = mSelectAddressPoint?.latitude ?: 0.0,
-                            lng = mSelectAddressPoint?.longitude ?: 0.0,
-                            orderCount = mBatchCount
-                        )
-                    )
+                    paymentOrder(request(binding.tvAddressEnd.tag?.toString(), pickedLat, pickedLng, mBatchCount))
                 }
             }
 
