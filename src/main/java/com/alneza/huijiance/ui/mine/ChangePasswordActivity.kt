@@ -5,7 +5,6 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.alneza.huijiance.HuijianceApp
-import com.alneza.huijiance.R
 import com.alneza.huijiance.data.request.ChangePasswordRequest
 import com.alneza.huijiance.databinding.ActivityChangePasswordBinding
 import com.alneza.huijiance.network.UserService
@@ -43,14 +42,10 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
                 val oldPwd = etOriginPwdChangePwd.getValue()
                 val newPwd = etNewPwdChangePwd.getValue()
                 val confirmPwd = etConfirmNewPwdChangePwd.getValue()
-                when {
-                    oldPwd.isEmpty() -> ToastUtils.showShort("请输入原密码")
-                    newPwd.isEmpty() -> ToastUtils.showShort("请输入新密码")
-                    confirmPwd.isEmpty() -> ToastUtils.showShort("请输入确认新密码")
-                    newPwd.length < PWD_MIN_LEN -> ToastUtils.showShort("新密码（8-30位的数字、字符组合）")
-                    newPwd != confirmPwd -> ToastUtils.showShort(R.string.tip_two_pwd_not_same)
-                    else -> changePassword(ChangePasswordRequest(confirmPwd, newPwd, oldPwd))
-                }
+                val fault = if (oldPwd.isEmpty()) "请输入原密码"
+                else RetrievePasswordActivity.newPasswordFault(this@ChangePasswordActivity, newPwd, confirmPwd)
+                if (fault != null) ToastUtils.showShort(fault)
+                else changePassword(ChangePasswordRequest(confirmPwd, newPwd, oldPwd))
             }
         }
         setContentView(binding.root)
@@ -69,9 +64,5 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
                     finish()
                 }
         }
-    }
-
-    companion object {
-        private const val PWD_MIN_LEN = 8
     }
 }

@@ -1,5 +1,6 @@
 package com.alneza.huijiance.ui.mine
 
+import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.method.HideReturnsTransformationMethod
@@ -65,15 +66,13 @@ class RetrievePasswordActivity : Hilt_RetrievePasswordActivity() {
                 val captcha = etVerificationCode.getValue()
                 val pwd = etPwd.getValue()
                 val confirmPwd = etConfirmPwd.getValue()
-                when {
-                    !RegexUtils.isMobileSimple(mobile) -> ToastUtils.showShort("请输入正确的手机号")
-                    captcha.isEmpty() -> ToastUtils.showShort("请输入验证码")
-                    pwd.isEmpty() -> ToastUtils.showShort("请输入新密码")
-                    confirmPwd.isEmpty() -> ToastUtils.showShort("请输入确认新密码")
-                    pwd.length < PWD_MIN_LEN -> ToastUtils.showShort("新密码（8-30位的数字、字符组合）")
-                    pwd != confirmPwd -> ToastUtils.showShort(R.string.tip_two_pwd_not_same)
-                    else -> resetPassword(ResetPasswordRequest(captcha, confirmPwd, mobile, pwd))
+                val fault = when {
+                    !RegexUtils.isMobileSimple(mobile) -> "请输入正确的手机号"
+                    captcha.isEmpty() -> "请输入验证码"
+                    else -> newPasswordFault(this@RetrievePasswordActivity, pwd, confirmPwd)
                 }
+                if (fault != null) ToastUtils.showShort(fault)
+                else resetPassword(ResetPasswordRequest(captcha, confirmPwd, mobile, pwd))
             }
         }
     }
@@ -156,5 +155,16 @@ class RetrievePasswordActivity : Hilt_RetrievePasswordActivity() {
 
     companion object {
         private const val PWD_MIN_LEN = 8
+
+        /**
+         * The first fault of a new password typed twice, or null when it can be sent.
+         */
+        fun newPasswordFault(context: Context, pwd: String, confirmPwd: String): String? = when {
+            pwd.isEmpty() -> "请输入新密码"
+            confirmPwd.isEmpty() -> "请输入确认新密码"
+            pwd.length < PWD_MIN_LEN -> "新密码（8-30位的数字、字符组合）"
+            pwd != confirmPwd -> context.getString(R.string.tip_two_pwd_not_same)
+            else -> null
+        }
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.alneza.huijiance.HuijianceApp
-import com.alneza.huijiance.R
 import com.alneza.huijiance.data.UserInfoResponse
 import com.alneza.huijiance.data.request.ResetPasswordRequest
 import com.alneza.huijiance.data.request.SendSMSRequest
@@ -57,14 +56,10 @@ class SetPasswordActivity : Hilt_SetPasswordActivity() {
                 val captcha = etVerificationCode.getValue()
                 val newPwd = etNewPwd.getValue()
                 val confirmPwd = etConfirmPwd.getValue()
-                when {
-                    captcha.isEmpty() -> ToastUtils.showShort("请输入验证码")
-                    newPwd.isEmpty() -> ToastUtils.showShort("请输入新密码")
-                    confirmPwd.isEmpty() -> ToastUtils.showShort("请输入确认新密码")
-                    newPwd.length < PWD_MIN_LEN -> ToastUtils.showShort("新密码（8-30位的数字、字符组合）")
-                    newPwd != confirmPwd -> ToastUtils.showShort(R.string.tip_two_pwd_not_same)
-                    else -> setPassword(ResetPasswordRequest(captcha, confirmPwd, mobile, newPwd))
-                }
+                val fault = if (captcha.isEmpty()) "请输入验证码"
+                else RetrievePasswordActivity.newPasswordFault(this@SetPasswordActivity, newPwd, confirmPwd)
+                if (fault != null) ToastUtils.showShort(fault)
+                else setPassword(ResetPasswordRequest(captcha, confirmPwd, mobile, newPwd))
             }
         }
         setContentView(mBinding.root)
@@ -98,9 +93,5 @@ class SetPasswordActivity : Hilt_SetPasswordActivity() {
     override fun onDestroy() {
         super.onDestroy()
         countDownTimer?.cancel()
-    }
-
-    companion object {
-        private const val PWD_MIN_LEN = 8
     }
 }
