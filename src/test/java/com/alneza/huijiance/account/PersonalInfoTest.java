@@ -29,7 +29,6 @@ import com.luck.picture.lib.tools.DoubleUtils;
 import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -45,7 +44,7 @@ public class PersonalInfoTest extends AccountBase {
 
     @Test
     public void serverInfoShownAndPickedAvatarUploadedAndSaved() throws Exception {
-        EditPersonalInfoActivity a = open();
+        EditPersonalInfoActivity a = openPersonalInfo();
         assertEquals("张三", text(a, R.id.tv_nickname));
         assertEquals("13800000001", text(a, R.id.tv_login_account));
         assertEquals("已认证", text(a, R.id.tv_verified_status));
@@ -75,7 +74,7 @@ public class PersonalInfoTest extends AccountBase {
 
     @Test
     public void nicknameSavedAndPasswordAndShopScreensOpened() {
-        EditPersonalInfoActivity a = open();
+        EditPersonalInfoActivity a = openPersonalInfo();
         DialogFragment d = nicknameDialog(a);
         EditText name = d.requireView().findViewById(R.id.et_nickname);
         assertEquals("张三", name.getText().toString());
@@ -97,7 +96,7 @@ public class PersonalInfoTest extends AccountBase {
 
     @Test
     public void logOutDropsLoginStateAndOpensLogin() {
-        EditPersonalInfoActivity a = open();
+        EditPersonalInfoActivity a = openPersonalInfo();
         click(a, R.id.btn_exit_login);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -110,7 +109,7 @@ public class PersonalInfoTest extends AccountBase {
 
     @Test
     public void emptyNicknameOrUnreadablePictureChangesNothing() throws Exception {
-        EditPersonalInfoActivity a = open();
+        EditPersonalInfoActivity a = openPersonalInfo();
         DialogFragment d = nicknameDialog(a);
         ((EditText) d.requireView().findViewById(R.id.et_nickname)).setText("");
         d.requireView().findViewById(R.id.btn_save).performClick();
@@ -128,15 +127,6 @@ public class PersonalInfoTest extends AccountBase {
     }
 
     // ---- helpers ----
-
-    /** Logged in as 13800000001, the screen opened as the mine tab opens it. */
-    private EditPersonalInfoActivity open() {
-        logIn("13800000001", "123456");
-        EditPersonalInfoActivity a = Robolectric.buildActivity(EditPersonalInfoActivity.class,
-                new Intent(app, EditPersonalInfoActivity.class)).setup().get();
-        for (int i = 0; i < 30 && text(a, R.id.tv_salesman_phone).isEmpty(); i++) settle(100); // user, then shop
-        return a;
-    }
 
     /** The user info that the screen last fetched from the server. */
     private static UserInfoResponse user() {

@@ -98,10 +98,7 @@ public class ShopInfoTest extends AccountBase {
 
     /** Logged in as 13800000001, the personal info screen open and its shop editor started. */
     private void openPersonal() {
-        logIn("13800000001", "123456");
-        personal = Robolectric.buildActivity(EditPersonalInfoActivity.class,
-                new Intent(app, EditPersonalInfoActivity.class)).setup().get();
-        for (int i = 0; i < 30 && text(personal, R.id.tv_salesman_phone).isEmpty(); i++) settle(100);
+        personal = openPersonalInfo();
         click(personal, R.id.tv_edit);
         edit = nextStarted();
     }
