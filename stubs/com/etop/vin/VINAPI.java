@@ -12,7 +12,6 @@ public class VINAPI {
     public static final int ERROR_LICENSE = -10601;
 
     private static VINAPI instance;
-    private boolean kernelReady;
 
     private VINAPI() { }
 
@@ -23,14 +22,11 @@ public class VINAPI {
 
     /** Returns 0 on success; always ERROR_LICENSE here, since no key ships. */
     public int initVinKernal(Context context) {
-        kernelReady = false;
         return ERROR_LICENSE;
     }
 
     /** Sets the recognition mode; has no effect while the kernel isn't initialised. */
     public void VinSetRecogParam(int param) { }
 
-    public void releaseKernal() { kernelReady = false; }
-
-    public boolean isKernelReady() { return kernelReady; }
+    public void releaseKernal() { }
 }

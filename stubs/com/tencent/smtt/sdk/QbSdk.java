@@ -1,6 +1,6 @@
 /*
  * Stand-in for Tencent X5/TBS QbSdk: the X5 kernel is downloaded at run time and can't exist on
- * the JVM. Settings are kept in memory; initX5Environment reports, on the main thread, that the
+ * the JVM, so its settings have no effect; initX5Environment reports, on the main thread, that the
  * core init finished and that the X5 view is not available (false), as the real SDK does when
  * it falls back to the system WebView. Only the members the app calls.
  */
@@ -10,7 +10,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class QbSdk {
@@ -20,18 +19,13 @@ public class QbSdk {
         void onViewInitFinished(boolean isX5Core);
     }
 
-    private static final Map<String, Object> settings = new HashMap<>();
-    private static boolean downloadWithoutWifi;
-    private static boolean sensitiveApiDisabled;
     private static TbsListener tbsListener;
 
-    public static synchronized void disableSensitiveApi() { sensitiveApiDisabled = true; }
+    public static synchronized void disableSensitiveApi() { }
 
-    public static synchronized void initTbsSettings(Map<String, Object> map) {
-        if (map != null) settings.putAll(map);
-    }
+    public static synchronized void initTbsSettings(Map<String, Object> map) { }
 
-    public static synchronized void setDownloadWithoutWifi(boolean value) { downloadWithoutWifi = value; }
+    public static synchronized void setDownloadWithoutWifi(boolean value) { }
 
     public static synchronized void setTbsListener(TbsListener listener) { tbsListener = listener; }
 
@@ -45,9 +39,4 @@ public class QbSdk {
             }
         });
     }
-
-    // ---- read-only state, for tests ----
-    public static synchronized Map<String, Object> getTbsSettings() { return new HashMap<>(settings); }
-    public static synchronized boolean isDownloadWithoutWifi() { return downloadWithoutWifi; }
-    public static synchronized boolean isSensitiveApiDisabled() { return sensitiveApiDisabled; }
 }

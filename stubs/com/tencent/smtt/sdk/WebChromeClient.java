@@ -7,15 +7,8 @@ package com.tencent.smtt.sdk;
 public class WebChromeClient extends android.webkit.WebChromeClient {
     public void onProgressChanged(WebView view, int newProgress) { }
 
-    public void onReceivedTitle(WebView view, String title) { }
-
     @Override
     public final void onProgressChanged(android.webkit.WebView view, int newProgress) {
         onProgressChanged(view instanceof WebView ? (WebView) view : null, newProgress);
-    }
-
-    @Override
-    public final void onReceivedTitle(android.webkit.WebView view, String title) {
-        onReceivedTitle(view instanceof WebView ? (WebView) view : null, title);
     }
 }

@@ -35,6 +35,8 @@ import com.alneza.huijiance.ui.ProvinceSelectActivity;
 import com.alneza.huijiance.ui.SellCarActivity;
 import com.alneza.huijiance.ui.bill.BillActivity;
 import com.alneza.huijiance.ui.bill.BillActivity_MembersInjector;
+import com.alneza.huijiance.ui.main.LoginActivity;
+import com.alneza.huijiance.ui.main.LoginActivity_MembersInjector;
 import com.alneza.huijiance.ui.main.LoginNewActivity;
 import com.alneza.huijiance.ui.main.LoginNewActivity_MembersInjector;
 import com.alneza.huijiance.ui.main.Main2Activity;
@@ -852,6 +854,11 @@ public final class DaggerHuijianceApp_HiltComponents_SingletonC extends Huijianc
             injectLoginNewActivity2(loginNewActivity);
         }
 
+        @Override
+        public void injectLoginActivity(LoginActivity loginActivity) {
+            injectLoginActivity2(loginActivity);
+        }
+
         /**
          * SellCarActivity has nothing to inject.
          */
@@ -966,7 +973,7 @@ public final class DaggerHuijianceApp_HiltComponents_SingletonC extends Huijianc
         }
 
         /**
-         * MainActivity, Main2Activity, SetupActivity and LoginNewActivity all share the single
+         * MainActivity, Main2Activity, SetupActivity, LoginNewActivity and LoginActivity all share the single
          * AppVersionService.
          */
         private MainActivity injectMainActivity2(
@@ -1073,6 +1080,12 @@ public final class DaggerHuijianceApp_HiltComponents_SingletonC extends Huijianc
                 LoginNewActivity instance) {
             LoginNewActivity_MembersInjector.injectMAppVerService(instance, singletonC.provideAppVersionServiceProvider.get());
             LoginNewActivity_MembersInjector.injectMUserService(instance, singletonC.provideUserServiceProvider.get());
+            return instance;
+        }
+
+        private LoginActivity injectLoginActivity2(
+                LoginActivity instance) {
+            LoginActivity_MembersInjector.injectMAppVerService(instance, singletonC.provideAppVersionServiceProvider.get());
             return instance;
         }
 

@@ -6,6 +6,7 @@ import com.alneza.huijiance.ui.CarTypeSelectActivity_GeneratedInjector;
 import com.alneza.huijiance.ui.ProvinceSelectActivity_GeneratedInjector;
 import com.alneza.huijiance.ui.SellCarActivity_GeneratedInjector;
 import com.alneza.huijiance.ui.bill.BillActivity_GeneratedInjector;
+import com.alneza.huijiance.ui.main.LoginActivity_GeneratedInjector;
 import com.alneza.huijiance.ui.main.LoginNewActivity_GeneratedInjector;
 import com.alneza.huijiance.ui.main.Main2Activity_GeneratedInjector;
 import com.alneza.huijiance.ui.main.MainActivity_GeneratedInjector;
@@ -125,6 +126,7 @@ public final class HuijianceApp_HiltComponents {
       CarTypeSelectActivity_GeneratedInjector,
       SplashActivity_GeneratedInjector,
       LoginNewActivity_GeneratedInjector,
+      LoginActivity_GeneratedInjector,
       SellCarActivity_GeneratedInjector,
       CarSearchActivity_GeneratedInjector,
       OnlineDetectActivity_GeneratedInjector,

@@ -1,8 +1,10 @@
 package com.alneza.huijiance;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,9 +15,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alneza.huijiance.stub.StubServer;
 import com.alneza.huijiance.ui.main.LoginNewActivity;
 import com.blankj.utilcode.util.Utils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -25,7 +32,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Base of the app's tests: each test starts on a fresh device (empty MMKV store, the asked permissions
@@ -106,5 +120,45 @@ public abstract class AppTest {
 
     protected Intent nextStarted() {
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        settle(300);
+    }
+
+    /** Lays the list out with the row at position on screen and returns the row's view. */
+    protected static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Taps the list's row at position as a person would. */
+    protected static void clickRow(RecyclerView rv, int position) {
+        row(rv, position).performClick();
+        settle(500);
+    }
+
+    /** The "data" of the stand-in's answer to path, asked with the stored token (body: POST); other codes throw. */
+    protected static JsonElement call(String path, String body) {
+        Request.Builder b = new Request.Builder().url(StubServer.start() + path)
+                .header("token", HuijianceApp.Companion.getMmkv().decodeString("token", ""));
+        if (body != null) b.post(RequestBody.create(body, MediaType.get("application/json")));
+        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
+            JsonObject envelope = JsonParser.parseString(r.body().string()).getAsJsonObject();
+            if (envelope.get("code").getAsInt() != 200) throw new IllegalStateException(envelope.toString());
+            return envelope.get("data");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

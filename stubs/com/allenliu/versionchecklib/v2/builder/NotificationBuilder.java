@@ -13,10 +13,4 @@ public class NotificationBuilder {
     public NotificationBuilder setTicker(String ticker) { this.ticker = ticker; return this; }
     public NotificationBuilder setContentTitle(String contentTitle) { this.contentTitle = contentTitle; return this; }
     public NotificationBuilder setContentText(String contentText) { this.contentText = contentText; return this; }
-
-    public boolean isRingtone() { return ringtone; }
-    public int getIcon() { return icon; }
-    public String getTicker() { return ticker; }
-    public String getContentTitle() { return contentTitle; }
-    public String getContentText() { return contentText; }
 }

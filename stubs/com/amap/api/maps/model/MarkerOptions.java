@@ -1,20 +1,13 @@
-/* Stand-in for AMap's MarkerOptions (the AMap map SDK isn't usable here): what a new marker looks like and where. */
+/* Stand-in for AMap's MarkerOptions (the AMap map SDK isn't usable here): where a new marker stands; the map view draws every marker alike. */
 package com.amap.api.maps.model;
 
 public final class MarkerOptions {
     private LatLng position;
-    private BitmapDescriptor icon;
-    private float anchorU = 0.5f, anchorV = 1f;
-    private boolean draggable;
 
     public MarkerOptions position(LatLng position) { this.position = position; return this; }
-    public MarkerOptions icon(BitmapDescriptor icon) { this.icon = icon; return this; }
-    public MarkerOptions anchor(float u, float v) { this.anchorU = u; this.anchorV = v; return this; }
-    public MarkerOptions draggable(boolean draggable) { this.draggable = draggable; return this; }
+    public MarkerOptions icon(BitmapDescriptor icon) { return this; }
+    public MarkerOptions anchor(float u, float v) { return this; }
+    public MarkerOptions draggable(boolean draggable) { return this; }
 
     public LatLng getPosition() { return position; }
-    public BitmapDescriptor getIcon() { return icon; }
-    public float getAnchorU() { return anchorU; }
-    public float getAnchorV() { return anchorV; }
-    public boolean isDraggable() { return draggable; }
 }

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DistanceSearch {
-    public static final int TYPE_DISTANCE = 0;
     public static final int TYPE_DRIVING_DISTANCE = 1;
 
     public interface OnDistanceSearchListener {
@@ -33,7 +32,6 @@ public class DistanceSearch {
 
         public List<LatLonPoint> getOrigins() { return origins; }
         public void setOrigins(List<LatLonPoint> origins) { this.origins = origins == null ? new ArrayList<LatLonPoint>() : origins; }
-        public void addOrigins(LatLonPoint... points) { for (LatLonPoint p : points) origins.add(p); }
         public LatLonPoint getDestination() { return destination; }
         public void setDestination(LatLonPoint destination) { this.destination = destination; }
         public int getType() { return type; }

@@ -1,8 +1,6 @@
 package com.alneza.huijiance.account;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.alneza.huijiance.AppTest;
 import com.alneza.huijiance.HuijianceApp;
@@ -12,7 +10,7 @@ import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
 
-/** What the account tests share: the app's store, the personal info screen and small view helpers. */
+/** What the account tests share: the app's store and the personal info screen. */
 abstract class AccountBase extends AppTest {
 
     protected static MMKV mmkv() {
@@ -26,13 +24,5 @@ abstract class AccountBase extends AppTest {
                 new Intent(app, EditPersonalInfoActivity.class)).setup().get();
         for (int i = 0; i < 30 && text(a, R.id.tv_salesman_phone).isEmpty(); i++) settle(100); // user, then shop
         return a;
-    }
-
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    protected static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
     }
 }

@@ -28,6 +28,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 
+import cn.jpush.android.api.JPushInterface;
+
 /** Settings, opened from the Me tab without extras. */
 public class SetupTest extends AccountBase {
 
@@ -97,6 +99,7 @@ public class SetupTest extends AccountBase {
     @Test
     public void logOutClearsTheLoginStateAndOpensLogin() {
         logIn("13800000001", "123456");
+        assertEquals("10001", JPushInterface.getAlias());
         SetupActivity a = open();
         click(a, R.id.tv_sign_out_login);
         answer(Dialog.BUTTON_NEGATIVE);
@@ -106,6 +109,7 @@ public class SetupTest extends AccountBase {
         click(a, R.id.tv_sign_out_login);
         answer(Dialog.BUTTON_POSITIVE);
         assertNull(mmkv().decodeString("token"));
+        assertNull(JPushInterface.getAlias());
         assertNull(mmkv().decodeString("password"));
         assertFalse(Arrays.asList(mmkv().allKeys()).contains("user_info"));
         assertEquals("13800000001", mmkv().decodeString("username"));

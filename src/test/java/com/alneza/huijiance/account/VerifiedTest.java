@@ -12,19 +12,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alneza.huijiance.R;
-import com.alneza.huijiance.stub.StubServer;
 import com.alneza.huijiance.ui.mine.ResultSuccessActivity;
 import com.alneza.huijiance.ui.mine.VerifiedActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** The real-name check, opened as the Me tab, recharge and order screens open it (no extras). */
 public class VerifiedTest extends AccountBase {
@@ -42,7 +35,7 @@ public class VerifiedTest extends AccountBase {
     }
 
     @Test
-    public void unverifiedUserIsVerifiedAndSeesTheResult() throws Exception {
+    public void unverifiedUserIsVerifiedAndSeesTheResult() {
         logIn("13800000003", null);
         VerifiedActivity a = open();
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_go_verified).getVisibility());
@@ -57,10 +50,7 @@ public class VerifiedTest extends AccountBase {
         assertEquals(ResultSuccessActivity.RESULT_TYPE_AUTHENTICATE, next.getIntExtra("data", -1));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
-        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.start() + "user/getVerifiedInfo").openConnection();
-        c.setRequestProperty("token", mmkv().decodeString("token"));
-        JsonObject info = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonObject("data");
+        JsonObject info = call("user/getVerifiedInfo", null).getAsJsonObject();
         assertEquals("王五", info.get("name").getAsString());
         assertEquals("110101199003074477", info.get("idNo").getAsString());
     }

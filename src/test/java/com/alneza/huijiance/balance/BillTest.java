@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alneza.huijiance.AppTest;
 import com.alneza.huijiance.R;
 import com.alneza.huijiance.data.BillEntity;
 import com.alneza.huijiance.data.CarSeriesData;
@@ -29,7 +30,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-public class BillTest extends BalanceBase {
+public class BillTest extends AppTest {
 
     /** Opened as the recharge screen's bill link opens it. */
     private BillActivity open() {

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
+import com.alneza.huijiance.AppTest;
 import com.alneza.huijiance.HuijianceApp;
 import com.alneza.huijiance.R;
 import com.alneza.huijiance.stub.StubServer;
@@ -27,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-public class RechargeTest extends BalanceBase {
+public class RechargeTest extends AppTest {
 
     /** Opened as the "me" tab and the 501 tip open it: a plain intent. */
     private RechargeActivity open() {
@@ -35,10 +36,6 @@ public class RechargeTest extends BalanceBase {
                 new Intent(app, RechargeActivity.class)).setup().get();
         settle(500);
         return a;
-    }
-
-    private static String text(RechargeActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.alneza.huijiance.AppTest;
 import com.alneza.huijiance.ui.mine.RechargeActivity;
 import com.alneza.huijiance.ui.mine.ResultSuccessActivity;
 import com.alneza.huijiance.wxapi.WXPayEntryActivity;
@@ -15,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** The pay result that WeChat hands to WXPayEntryActivity, handed to it here. */
-public class WXPayEntryTest extends BalanceBase {
+public class WXPayEntryTest extends AppTest {
 
     private static WXPayEntryActivity answer(int errCode) {
         WXPayEntryActivity a = Robolectric.buildActivity(WXPayEntryActivity.class,

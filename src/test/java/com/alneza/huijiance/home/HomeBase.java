@@ -1,7 +1,6 @@
 package com.alneza.huijiance.home;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,22 +31,9 @@ abstract class HomeBase extends AppTest {
         return c;
     }
 
-    /** Lays the list out with the given row on screen and taps that row, as a person would. */
-    protected static void clickRow(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     /** As clickRow, tapping the row's child view with the given id. */
     protected static void clickRowChild(RecyclerView rv, int position, int childId) {
-        rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(childId).performClick();
+        row(rv, position).findViewById(childId).performClick();
     }
 
     /** The tab fragment now shown in nav_host_fragment. */

@@ -80,7 +80,7 @@ public class AddressTest extends AppTest {
 
         assertEquals("新增地址成功", toast());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        JsonArray list = Session.call("usefulAddress/list", null).getAsJsonArray();
+        JsonArray list = call("usefulAddress/list", null).getAsJsonArray();
         assertEquals(2, list.size());
         JsonObject added = list.get(1).getAsJsonObject();
         assertEquals("李四", added.get("contacts").getAsString());
@@ -109,7 +109,7 @@ public class AddressTest extends AppTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         settle(1000);
         assertTrue(a.isFinishing());
-        assertEquals(0, Session.call("usefulAddress/list", null).getAsJsonArray().size());
+        assertEquals(0, call("usefulAddress/list", null).getAsJsonArray().size());
     }
 
     @Test
@@ -125,6 +125,6 @@ public class AddressTest extends AppTest {
         settle(300);
         assertEquals("请选择检测地址", toast());
         assertFalse(a.isFinishing());
-        assertEquals(1, Session.call("usefulAddress/list", null).getAsJsonArray().size());
+        assertEquals(1, call("usefulAddress/list", null).getAsJsonArray().size());
     }
 }

@@ -57,7 +57,7 @@ public class FeedbackTest extends AppTest {
 
         assertEquals("反馈提交成功", toast());
         assertTrue(a.isFinishing());
-        JsonObject last = Session.call("feedback/getList", null).getAsJsonArray().get(0).getAsJsonObject();
+        JsonObject last = call("feedback/getList", null).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("预约时间太少", last.get("feedbackContent").getAsString());
         String url = last.get("feedbackUrl").getAsString();
         assertFalse(url.isEmpty());
@@ -71,13 +71,13 @@ public class FeedbackTest extends AppTest {
         settle(500);
         assertEquals("请输入您的意见或建议", toast());
         assertFalse(a.isFinishing());
-        assertEquals(1, Session.call("feedback/getList", null).getAsJsonArray().size());
+        assertEquals(1, call("feedback/getList", null).getAsJsonArray().size());
     }
 
     @Test
     public void listOpensThePicturesOfAFeedback() throws Exception {
         logIn("13800000001", "123456");
-        Session.call("feedback/saveUserFeedback",
+        call("feedback/saveUserFeedback",
                 "{\"feedbackContent\":\"图片不清楚\",\"feedbackUrl\":\"feedback/a.png,feedback/b.png\"}");
         FeedbackListActivity a = Robolectric.buildActivity(FeedbackListActivity.class).setup().get();
         settle(1000);

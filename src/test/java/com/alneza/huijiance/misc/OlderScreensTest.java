@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -16,7 +18,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alneza.huijiance.AppTest;
+import com.alneza.huijiance.HuijianceApp;
 import com.alneza.huijiance.R;
+import com.alneza.huijiance.data.SetMealClientEntity;
 import com.alneza.huijiance.ui.BrowserPictureActivity;
 import com.alneza.huijiance.ui.integral.IntegralActivity;
 import com.alneza.huijiance.ui.main.EmptyActivity;
@@ -27,13 +31,14 @@ import com.alneza.huijiance.ui.main.fragment.CarSourceFragment;
 import com.alneza.huijiance.ui.main.fragment.ClientHomeFragment;
 import com.alneza.huijiance.ui.mine.InvitationCodeActivity;
 import com.alneza.huijiance.ui.mine.InvitationListActivity;
+import com.chad.library.adapter.base.BaseBinderAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 
-/** The screens that nothing starts any more still open with their layouts. */
+/** The older screens that the live path no longer reaches, and those that only the mine tab's rows start, show what they should. */
 public class OlderScreensTest extends AppTest {
 
     private static boolean shows(View v, String text) {
@@ -52,10 +57,14 @@ public class OlderScreensTest extends AppTest {
     }
 
     @Test
-    public void loginActivityOpens() {
+    public void loginActivityLogsInToTheMainScreen() {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertNotNull(a.findViewById(R.id.et_username));
-        assertFalse(a.isFinishing());
+        ((EditText) a.findViewById(R.id.et_username)).setText("13800000001");
+        ((EditText) a.findViewById(R.id.et_password)).setText("123456");
+        click(a, R.id.btn_login);
+        settle(500);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertNotNull(HuijianceApp.Companion.getMmkv().decodeString("token"));
     }
 
     @Test
@@ -79,11 +88,11 @@ public class OlderScreensTest extends AppTest {
         adapter.onBindViewHolder((com.chad.library.adapter.base.viewholder.BaseViewHolder) holder, 0);
         TextView price = holder.itemView.findViewById(R.id.tv_price);
         assertEquals("17.60", price.getText().toString());
-        assertNotNull(price.getTypeface());
+        assertEquals(Typeface.createFromAsset(host.getAssets(), "font/BEBAS.TTF"), price.getTypeface());
     }
 
     @Test
-    public void clientHomeFragmentOpensInTheMainScreen() {
+    public void clientHomeFragmentShowsTheTipsAndPackagesInTheMainScreen() {
         logIn("13800000001", "123456");
         MainActivity a = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
         FrameLayout box = new FrameLayout(a);
@@ -92,7 +101,9 @@ public class OlderScreensTest extends AppTest {
         ClientHomeFragment home = new ClientHomeFragment();
         a.getSupportFragmentManager().beginTransaction().add(box.getId(), home).commitNow();
         settle(500);
-        assertNotNull(home.getView());
+        BaseBinderAdapter adapter = (BaseBinderAdapter) ((RecyclerView) home.requireView().findViewById(R.id.rv)).getAdapter();
+        assertTrue(shows(adapter.getHeaderLayout(), "新用户注册即送20元检测优惠券"));
+        assertEquals("线上基础检测", ((SetMealClientEntity) adapter.getData().get(1)).getSetMealName());
     }
 
     @Test
@@ -103,11 +114,21 @@ public class OlderScreensTest extends AppTest {
         assertShows(a, "积分商城");
     }
 
+    /** The mine tab's 积分 and 邀请码 rows start them. */
     @Test
-    public void integralAndInvitationScreensOpen() {
-        assertShows(Robolectric.buildActivity(IntegralActivity.class).setup().get(), "积分");
-        assertShows(Robolectric.buildActivity(InvitationCodeActivity.class).setup().get(),
+    public void mineTabRowsOpenTheIntegralAndInvitationScreens() {
+        logIn("13800000001", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.rb_mine_main);
+        click(main, R.id.tv_my_integral);
+        assertShows(Robolectric.buildActivity(IntegralActivity.class, nextStarted()).setup().get(), "积分");
+        click(main, R.id.tv_my_invite);
+        assertShows(Robolectric.buildActivity(InvitationCodeActivity.class, nextStarted()).setup().get(),
                 app.getString(R.string.my_invitation_code));
+    }
+
+    @Test
+    public void invitationListScreenOpens() {
         assertShows(Robolectric.buildActivity(InvitationListActivity.class).setup().get(),
                 app.getString(R.string.my_invitation));
     }

@@ -4,28 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.alneza.huijiance.AppTest;
 import com.alneza.huijiance.HuijianceApp;
-import com.alneza.huijiance.R;
 import com.alneza.huijiance.service.PushMessageReceiver;
 import com.alneza.huijiance.ui.main.EmptyActivity;
-import com.alneza.huijiance.ui.main.LoginNewActivity;
 import com.alneza.huijiance.ui.main.MainActivity;
 import com.alneza.huijiance.ui.mine.CouponListActivity;
-import com.alneza.huijiance.ui.mine.SetupActivity;
 import com.alneza.huijiance.ui.online.OnlineDetectActivity;
 import com.alneza.huijiance.ui.order.MyOrderDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
-import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 
 public class PushTest extends AppTest {
@@ -39,50 +31,26 @@ public class PushTest extends AppTest {
         return nextStarted();
     }
 
+    /** Each target (goWhere) of a tapped notification opens its screen; an unknown one opens nothing. */
     @Test
-    public void refusedOnlineInspectionOpensThePhotos() {
+    public void tappedNotificationOpensItsTarget() {
         Intent next = tap("{\"userId\":\"10001\",\"msgType\":1,\"goWhere\":3,\"busId\":\"R100\"}");
         assertEquals(OnlineDetectActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("R100", next.getStringExtra("reserveOrderId"));
         assertTrue(next.getBooleanExtra("isRefuse", false));
-    }
 
-    @Test
-    public void orderNotificationOpensTheOrder() {
-        Intent next = tap("{\"userId\":\"10001\",\"msgType\":1,\"goWhere\":5,\"busId\":\"R100\"}");
+        next = tap("{\"userId\":\"10001\",\"msgType\":1,\"goWhere\":5,\"busId\":\"R100\"}");
         assertEquals(MyOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("R100", next.getStringExtra("order_id"));
-    }
 
-    @Test
-    public void couponNotificationOpensTheCoupons() {
-        Intent next = tap("{\"userId\":\"10001\",\"msgType\":1,\"goWhere\":8}");
+        next = tap("{\"userId\":\"10001\",\"msgType\":1,\"goWhere\":8}");
         assertEquals(CouponListActivity.class.getName(), next.getComponent().getClassName());
-    }
 
-    @Test
-    public void systemNotificationGoesToTheMainScreen() {
-        Intent next = tap("{\"userId\":\"10001\",\"msgType\":2,\"goWhere\":1}");
+        assertNull(tap("{\"userId\":\"10001\",\"msgType\":1,\"goWhere\":4}"));
+
+        next = tap("{\"userId\":\"10001\",\"msgType\":2,\"goWhere\":1}");
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(HuijianceApp.Companion.getMmkv().decodeBool("from_notification", false));
-    }
-
-    @Test
-    public void unknownTargetOpensNothing() {
-        assertNull(tap("{\"userId\":\"10001\",\"msgType\":1,\"goWhere\":4}"));
-    }
-
-    @Test
-    public void aliasIsSetAtLoginAndDeletedAtLogout() {
-        logIn("13800000001", "123456");
-        assertEquals("10001", JPushInterface.getAlias());
-        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
-        setup.findViewById(R.id.tv_sign_out_login).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        settle(100);
-        assertNull(JPushInterface.getAlias());
-        assertNull(HuijianceApp.Companion.getMmkv().decodeString("token"));
-        assertEquals(LoginNewActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

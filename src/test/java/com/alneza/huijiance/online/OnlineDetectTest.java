@@ -28,8 +28,8 @@ import com.alneza.huijiance.ui.online.OnlineVideoFragment;
 import com.alneza.huijiance.ui.order.MyOrderListActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -41,11 +41,7 @@ import org.robolectric.Robolectric;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -123,10 +119,10 @@ public class OnlineDetectTest extends AppTest {
         assertEquals(MyOrderListActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(a.isFinishing());
         assertNull(store.decodeString("photo" + REJECTED));
-        JsonObject list = get("detect/getPhotoList?reserveOrderId=" + REJECTED + "&setmealId=1");
+        JsonElement list = call("detect/getPhotoList?reserveOrderId=" + REJECTED + "&setmealId=1", null);
         assertTrue(list.toString().contains("image/p4.jpg"));
         assertTrue(list.toString().contains("video/v.mp4"));
-        assertEquals(0, get("detect/getRejectReason?reserveOrderId=" + REJECTED).getAsJsonObject("data")
+        assertEquals(0, call("detect/getRejectReason?reserveOrderId=" + REJECTED, null).getAsJsonObject()
                 .getAsJsonArray("rejectList").size());
     }
 
@@ -195,37 +191,14 @@ public class OnlineDetectTest extends AppTest {
         return a;
     }
 
-    private String token;
-
-    private void login() throws Exception {
+    private void login() {
         JsonObject body = new JsonObject();
         body.addProperty("userName", "13800000001");
         body.addProperty("password", "123456");
-        token = null;
-        token = call("user/login", body.toString()).getAsJsonObject("data").get("token").getAsString();
+        String token = call("user/login", body.toString()).getAsJsonObject().get("token").getAsString();
         HuijianceApp.Companion.getMmkv().encode("token", token);
-        UserInfoResponse user = new Gson().fromJson(get("user/getUserInfo").get("data"), UserInfoResponse.class);
+        UserInfoResponse user = new Gson().fromJson(call("user/getUserInfo", null), UserInfoResponse.class);
         HuijianceApp.Companion.getMmkv().encode("user_info", user);
-    }
-
-    private JsonObject get(String path) throws Exception {
-        return call(path, null);
-    }
-
-    private JsonObject call(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.start() + path).openConnection();
-        if (token != null) c.setRequestProperty("token", token);
-        if (json != null) {
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 
     private static BasePhotoFragment photos(FragmentActivity a) {

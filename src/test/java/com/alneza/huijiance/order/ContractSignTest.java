@@ -86,7 +86,7 @@ public class ContractSignTest extends AppTest {
         confirm.requireView().findViewById(R.id.btn_confirm).performClick();
         settle(600);
 
-        JsonObject order = OrderState.order(ORDER);
+        JsonObject order = call("reserveOrder/getReserveOrderDetail?reserveOrderId=" + ORDER, null).getAsJsonObject();
         assertEquals(1, order.get("signStatus").getAsInt());
         assertEquals("张三", order.get("partyName").getAsString());
         Intent success = nextStarted();

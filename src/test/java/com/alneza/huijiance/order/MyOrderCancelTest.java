@@ -43,7 +43,7 @@ public class MyOrderCancelTest extends AppTest {
         assertEquals("4/50", ((TextView) a.findViewById(R.id.tv_input_count_reason)).getText().toString());
         confirm(a, "行程有变");
 
-        JsonObject order = OrderState.order("RO20241120000004");
+        JsonObject order = call("reserveOrder/getReserveOrderDetail?reserveOrderId=RO20241120000004", null).getAsJsonObject();
         assertEquals(5, order.get("status").getAsInt());
         assertEquals("行程有变", order.get("refundReason").getAsString());
         assertEquals("249.00", order.get("refundMoney").getAsString());
@@ -58,7 +58,7 @@ public class MyOrderCancelTest extends AppTest {
         MyOrderCancelActivity a = open("RO20240510000001", "LSVAM4187M2123456", "269.00");
         confirm(a, "不想要了");
         assertEquals("订单已完成，不能取消", toast());
-        assertEquals(3, OrderState.order("RO20240510000001").get("status").getAsInt());
+        assertEquals(3, call("reserveOrder/getReserveOrderDetail?reserveOrderId=RO20240510000001", null).getAsJsonObject().get("status").getAsInt());
         assertFalse(a.isFinishing());
     }
 }

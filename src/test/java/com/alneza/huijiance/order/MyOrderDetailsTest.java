@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,10 +32,6 @@ public class MyOrderDetailsTest extends AppTest {
                 MyOrderDetailsActivity.Companion.newInstance(app, orderId)).setup().get();
         settle(400);
         return a;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -84,7 +79,7 @@ public class MyOrderDetailsTest extends AppTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(600);
-        assertEquals(5, OrderState.order("RO20241120000004").get("status").getAsInt());
+        assertEquals(5, call("reserveOrder/getReserveOrderDetail?reserveOrderId=RO20241120000004", null).getAsJsonObject().get("status").getAsInt());
         assertEquals("已取消", text(a, R.id.tv_status_desc));
         assertEquals(View.GONE, cancel.getVisibility());
 

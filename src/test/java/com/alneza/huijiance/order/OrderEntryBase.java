@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alneza.huijiance.AppTest;
 import com.alneza.huijiance.di.NetWorkModule;
@@ -41,27 +38,6 @@ abstract class OrderEntryBase extends AppTest {
         InputOrderActivity activity = Robolectric.buildActivity(InputOrderActivity.class, intent).setup().get();
         settle(500);
         return activity;
-    }
-
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    protected static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle(300);
-    }
-
-    /** Lays the list out and taps its row at the position. */
-    protected static void clickRow(RecyclerView rv, int position) {
-        View root = rv.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        holder.itemView.performClick();
-        settle(500);
     }
 
     /** Answers the screen that the activity started last with the given result. */

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>() {
+class LoginActivity : Hilt_LoginActivity() {
 
     // 密码是否隐藏
     var mPwdHide = true
