@@ -1,6 +1,7 @@
 /*
  * Stand-in for CheckVersionLib's DownloadBuilder (the library is served only by JitPack).
- * executeMission GETs the request URL off the main thread, then on the main thread calls the
+ * executeMission GETs the request URL off the main thread (the address in the system property
+ * "huijiance.versionCheckUrl" instead when it is set), then on the main thread calls the
  * listener: onRequestVersionFailure(message) if the request failed, else
  * onRequestVersionSuccess(this, body); a non-null UIData is shown through the custom dialog
  * listener. In that dialog a view with id versionchecklib_version_dialog_cancel dismisses it and
@@ -29,6 +30,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class DownloadBuilder {
+    private static final String REQUEST_URL_PROPERTY = "huijiance.versionCheckUrl";
     private final RequestVersionBuilder requestBuilder;
     private final RequestVersionListener listener;
     private boolean forceRedownload, showDownloadingDialog, showNotification, showDownloadFailDialog;
@@ -61,7 +63,7 @@ public class DownloadBuilder {
             public void run() {
                 String body = null, error = null;
                 try {
-                    body = new String(fetch(requestBuilder.getRequestUrl()), "UTF-8");
+                    body = new String(fetch(System.getProperty(REQUEST_URL_PROPERTY, requestBuilder.getRequestUrl())), "UTF-8");
                 } catch (IOException | RuntimeException e) {
                     error = String.valueOf(e.getMessage());
                 }

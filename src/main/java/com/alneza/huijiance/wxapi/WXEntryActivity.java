@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.blankj.utilcode.util.LogUtils;
+import com.youth.banner.util.LogUtils;
 
 /**
  * Callback activity for WeChat share and auth results; it shows no screen and finishes itself once

@@ -29,6 +29,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -131,15 +132,19 @@ public class LoginTest extends AccountBase {
         assertEquals("隐私政策", nextStarted().getStringExtra("title"));
     }
 
-    /** The update dialog that the version check shows (its trigger requests an outside host: see the README). */
+    /** A newer version offered by the backend: the login screen's check shows its update dialog; a forced one hides cancel. */
     @Test
-    public void forcedUpdateDialogHidesCancel() {
+    public void newerVersionShowsTheUpdateDialogAndAForcedOneHidesCancel() {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0; // older than the seed's 1
         LoginNewActivity a = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        for (int i = 0; i < 30 && ShadowDialog.getLatestDialog() == null; i++) settle(100);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertEquals("首个版本", ((TextView) shown.findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.versionchecklib_version_dialog_cancel).getVisibility());
+
         UIData ui = a.generateApkUpgradeUIData("http://127.0.0.1/app.apk", "", "修复若干问题");
-        Dialog d = a.createCustomDialogTwo(true).getCustomVersionDialog(a, ui);
-        assertEquals("修复若干问题", ((TextView) d.findViewById(R.id.tv_msg)).getText().toString());
-        assertEquals(View.GONE, d.findViewById(R.id.versionchecklib_version_dialog_cancel).getVisibility());
-        Dialog optional = a.createCustomDialogTwo(false).getCustomVersionDialog(a, ui);
-        assertEquals(View.VISIBLE, optional.findViewById(R.id.versionchecklib_version_dialog_cancel).getVisibility());
+        Dialog forced = a.createCustomDialogTwo(true).getCustomVersionDialog(a, ui);
+        assertEquals(View.GONE, forced.findViewById(R.id.versionchecklib_version_dialog_cancel).getVisibility());
     }
 }

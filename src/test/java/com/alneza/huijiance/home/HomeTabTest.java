@@ -3,6 +3,7 @@ package com.alneza.huijiance.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -42,6 +43,7 @@ public class HomeTabTest extends HomeBase {
     @Test
     public void homeShowsDataAndOpensItsScreens() {
         MainActivity main = loginAndOpenMain().get();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("set_new_pwd_dialog")); // has a password
         Fragment home = shownTab(main);
         View v = home.requireView();
         assertEquals(View.VISIBLE, v.findViewById(R.id.iv_not_read).getVisibility()); // 2 unread
@@ -86,8 +88,9 @@ public class HomeTabTest extends HomeBase {
         assertTrue(shownTab(main) instanceof SetMealFragment);
     }
 
+    /** After a code login, a user without a nickname or password is asked for both. */
     @Test
-    public void userWithoutNicknameSetsIdentityAndHasNoUnreadDot() {
+    public void userWithoutNicknameOrPasswordSetsBothAndHasNoUnreadDot() {
         MainActivity main = smsLoginAndOpenMain("13800000003").get();
         View v = shownTab(main).requireView();
         assertEquals(View.GONE, v.findViewById(R.id.iv_not_read).getVisibility()); // 0 unread
@@ -102,5 +105,17 @@ public class HomeTabTest extends HomeBase {
         assertFalse(dialog.isAdded());
         UserInfoResponse user = HuijianceApp.Companion.getMmkv().decodeParcelable("user_info", UserInfoResponse.class);
         assertEquals("王五", user.getNickName());
+
+        DialogFragment pwd = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("set_new_pwd_dialog");
+        assertNotNull(pwd);
+        View p = pwd.requireView();
+        ((EditText) p.findViewById(R.id.et_pwd)).setText("newpass88");
+        ((EditText) p.findViewById(R.id.et_confirm_pwd)).setText("newpass88");
+        p.findViewById(R.id.btn_confirm).performClick();
+        settle(800);
+        assertFalse(pwd.isAdded());
+        Intent again = logIn("13800000003", "newpass88");
+        assertNotNull(again);
+        assertEquals("1", again.getStringExtra("hasPassword"));
     }
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +37,8 @@ public class SellCarTest extends HomeBase {
                 SellCarActivity.Companion.newIntent(app, "我要买车")).setup().get();
         assertEquals("我要买车", ((TextView) sell.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("陕西", location(sell)); // no stored location: buy/shaanxi.json
-        assertEquals(0, ((RecyclerView) sell.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        RecyclerView dealers = sell.findViewById(R.id.recycler_view);
+        assertEquals(2, dealers.getAdapter().getItemCount()); // its dealers in two brands
 
         sell.findViewById(R.id.tv_location).performClick();
         Intent ask = shadowOf(sell).getNextStartedActivity();
@@ -56,6 +59,17 @@ public class SellCarTest extends HomeBase {
 
         shadowOf(sell).receiveResult(ask, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
         assertEquals("浙江", location(sell)); // buy/zhejiang.json opened
+        dealers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        dealers.layout(0, 0, 1080, 1920);
+        View brand = dealers.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("奔驰", ((TextView) brand.findViewById(R.id.tv_brand)).getText().toString());
+        LinearLayout shops = brand.findViewById(R.id.layout_shop);
+        assertEquals(2, shops.getChildCount());
+        assertEquals("杭州奔驰汽车示例4S店",
+                ((TextView) shops.getChildAt(0).findViewById(R.id.tv_shop_name)).getText().toString());
+        assertEquals("杭州市示例大道27号",
+                ((TextView) shops.getChildAt(0).findViewById(R.id.tv_shop_address)).getText().toString());
     }
 
     @Test

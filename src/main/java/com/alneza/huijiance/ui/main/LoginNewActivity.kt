@@ -149,7 +149,7 @@ class LoginNewActivity : Hilt_LoginNewActivity() {
             }
 
             mViewBinding.tvGetVerify.setTextColor(resources.getColor(R.color.text_remark))
-            countDownTimer = RetrievePasswordActivity.TimeCount(60000L, 1000L, {mViewBinding.tvGetVerify.isEnabled = true
+            countDownTimer = TimeCount(60000L, 1000L, {mViewBinding.tvGetVerify.isEnabled = true
                 mViewBinding.tvGetVerify.setTextColor(resources.getColor(R.color.main_color))
                 mViewBinding.tvGetVerify.text = "获取验证码"}){
                 mViewBinding.tvGetVerify.isEnabled = false
@@ -218,7 +218,7 @@ class LoginNewActivity : Hilt_LoginNewActivity() {
         }
         etPassword.setSelection(pos) //设置光标
     }
-    private lateinit var countDownTimer : RetrievePasswordActivity.TimeCount
+    private lateinit var countDownTimer : TimeCount
     fun login(userName: String, password: String, loginType: String) {
         if (userName.isEmpty()) {
             ToastUtils.showShort("请输入手机号")
@@ -266,6 +266,21 @@ class LoginNewActivity : Hilt_LoginNewActivity() {
 
         override fun onTick(millisUntilFinished: Long) {
             tick(millisUntilFinished) // 计时过程显示
+        }
+
+        companion object {
+            /**
+             * 60 秒内不可重复获取: the view is off and counts down, then asks again.
+             */
+            fun startOn(view: TextView): TimeCount {
+                view.isEnabled = false
+                return TimeCount(60000L, 1000L, {
+                    view.isEnabled = true
+                    view.text = "获取验证码"
+                }) {
+                    view.text = (it / 1000 + 1).toInt().toString() + "s后获取"
+                }.also { it.start() }
+            }
         }
     }
     private fun getAppVerInfo() {

@@ -2,12 +2,10 @@ package com.alneza.huijiance.ui.mine
 
 import android.content.Context
 import android.os.Bundle
-import android.os.CountDownTimer
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.RegexUtils
@@ -17,6 +15,7 @@ import com.alneza.huijiance.data.request.ResetPasswordRequest
 import com.alneza.huijiance.data.request.SendSMSRequest
 import com.alneza.huijiance.databinding.ActivityRetrievePasswordBinding
 import com.alneza.huijiance.network.UserService
+import com.alneza.huijiance.ui.main.LoginNewActivity
 import com.alneza.huijiance.util.getValue
 import com.alneza.huijiance.util.handleCatch
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,7 +38,7 @@ class RetrievePasswordActivity : Hilt_RetrievePasswordActivity() {
     lateinit var mUserService: UserService
 
     private lateinit var mBinding: ActivityRetrievePasswordBinding
-    private var countDownTimer: TimeCount? = null
+    private var countDownTimer: LoginNewActivity.TimeCount? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,7 +98,7 @@ class RetrievePasswordActivity : Hilt_RetrievePasswordActivity() {
                 .handleCatch {}
                 .collectLatest { ToastUtils.showShort("验证码已发送") }
         }
-        countDownTimer = TimeCount.startOn(mBinding.tvGetVerificationCode)
+        countDownTimer = LoginNewActivity.TimeCount.startOn(mBinding.tvGetVerificationCode)
     }
 
     private fun resetPassword(request: ResetPasswordRequest) {
@@ -119,38 +118,6 @@ class RetrievePasswordActivity : Hilt_RetrievePasswordActivity() {
     override fun onDestroy() {
         super.onDestroy()
         countDownTimer?.cancel()
-    }
-
-    /**
-     * 验证码倒计时
-     */
-    class TimeCount(
-        millisInFuture: Long, countDownInterval: Long,
-        val bloc: () -> Unit,
-        val tick: (Long) -> Unit
-    ) : CountDownTimer(millisInFuture, countDownInterval) {
-        override fun onFinish() {
-            bloc()// 计时完毕时触发
-        }
-
-        override fun onTick(millisUntilFinished: Long) {
-            tick(millisUntilFinished) // 计时过程显示
-        }
-
-        companion object {
-            /**
-             * 60 秒内不可重复获取: the view is off and counts down, then asks again.
-             */
-            fun startOn(view: TextView): TimeCount {
-                view.isEnabled = false
-                return TimeCount(60000L, 1000L, {
-                    view.isEnabled = true
-                    view.text = "获取验证码"
-                }) {
-                    view.text = (it / 1000 + 1).toInt().toString() + "s后获取"
-                }.also { it.start() }
-            }
-        }
     }
 
     companion object {

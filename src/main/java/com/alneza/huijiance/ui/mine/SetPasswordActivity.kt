@@ -10,6 +10,7 @@ import com.alneza.huijiance.data.request.ResetPasswordRequest
 import com.alneza.huijiance.data.request.SendSMSRequest
 import com.alneza.huijiance.databinding.ActivitySetPasswordBinding
 import com.alneza.huijiance.network.UserService
+import com.alneza.huijiance.ui.main.LoginNewActivity
 import com.alneza.huijiance.util.convertValue
 import com.alneza.huijiance.util.getValue
 import com.alneza.huijiance.util.handleCatch
@@ -34,7 +35,7 @@ class SetPasswordActivity : Hilt_SetPasswordActivity() {
     lateinit var mUserService: UserService
 
     private lateinit var mBinding: ActivitySetPasswordBinding
-    private var countDownTimer: RetrievePasswordActivity.TimeCount? = null
+    private var countDownTimer: LoginNewActivity.TimeCount? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +74,7 @@ class SetPasswordActivity : Hilt_SetPasswordActivity() {
                 .handleCatch {}
                 .collectLatest { ToastUtils.showShort("验证码已发送") }
         }
-        countDownTimer = RetrievePasswordActivity.TimeCount.startOn(mBinding.tvGetVerificationCode)
+        countDownTimer = LoginNewActivity.TimeCount.startOn(mBinding.tvGetVerificationCode)
     }
 
     private fun setPassword(request: ResetPasswordRequest) {

@@ -52,12 +52,14 @@ import com.alneza.huijiance.ui.mine.MessageCenterActivity
 import com.alneza.huijiance.ui.order.MyOrderDetailsActivity
 import com.alneza.huijiance.ui.order.MyOrderListActivity
 import com.alneza.huijiance.ui.order.OrderSearchActivity
+import com.alneza.huijiance.widget.SetNewPasswordDialog
 import com.alneza.huijiance.widget.SetUserIdentityDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.google.android.material.button.MaterialButton
 import com.alneza.huijiance.util.convertValue
+import com.alneza.huijiance.util.encode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -229,7 +231,7 @@ class ClientHome2Fragment : Hilt_ClientHome2Fragment(), OnBinderItemChildListene
             setHeaderView(mHeaderView)
             mFooterView.findViewById<RecyclerView>(R.id.rv_car_popular_science).run {
 
-                // Clicking an item only copies its groupTitle into the footer heading and resets
+                // Clicking an item only copies its tag into the footer heading and resets
                 // the same list, which rebinds the rows; the data itself is unchanged.
                 mCarPopularScienceAdapter.setOnItemClickListener { _, _, position ->
                     val data = mCarPopularScienceAdapter.data
@@ -285,6 +287,12 @@ class ClientHome2Fragment : Hilt_ClientHome2Fragment(), OnBinderItemChildListene
      */
     override fun onFirstLazyLoadData() {
         super.onFirstLazyLoadData()
+        if (!mMainActivity.isSetInitPwd()) {
+            SetNewPasswordDialog { s, s2 ->
+                // 设置密码
+                setInitPassword(InitPasswordRequest(encode(s), encode(s2)))
+            }.showDialog(mMainActivity)
+        }
         // 昵称为空时 设置用户身份
         HuijianceApp.mmkv?.decodeParcelable("user_info", UserInfoResponse::class.java)?.let {
             if (it.nickName.isNullOrEmpty())
