@@ -42,6 +42,7 @@ public class ResultSuccessTest extends AccountBase {
         assertEquals(View.VISIBLE, a.findViewById(R.id.group_authenticate).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.group_recharge).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_confirm).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_1).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.btn_confirm_sign_contract).getVisibility());
         click(a, R.id.btn_confirm);
         assertTrue(a.isFinishing());

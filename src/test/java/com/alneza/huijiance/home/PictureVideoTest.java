@@ -35,7 +35,11 @@ public class PictureVideoTest extends AppTest {
         BrowserPicturePortraitActivity pager = Robolectric.buildActivity(BrowserPicturePortraitActivity.class, intent)
                 .setup().get();
         assertEquals("1/2", ((TextView) pager.findViewById(R.id.tv_position_browse_picture)).getText().toString());
-        assertEquals(2, ((RecyclerView) pager.findViewById(R.id.rv_browse_picture)).getAdapter().getItemCount());
+        RecyclerView pages = pager.findViewById(R.id.rv_browse_picture);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        pages.smoothScrollBy(pages.getWidth(), 0); // a swipe to the next photo
+        settle(1500);
+        assertEquals("2/2", ((TextView) pager.findViewById(R.id.tv_position_browse_picture)).getText().toString());
     }
 
     @Test

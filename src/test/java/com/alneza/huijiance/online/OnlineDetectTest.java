@@ -70,6 +70,7 @@ public class OnlineDetectTest extends AppTest {
         assertEquals(6, photos.size());
         assertEquals("P01", photos.get(0).getPhotoCode());
         assertEquals(View.GONE, a.findViewById(R.id.layout_reject).getVisibility());
+        assertFalse(a.findViewById(R.id.tv_reject).isShown());
     }
 
     @Test
@@ -139,7 +140,9 @@ public class OnlineDetectTest extends AppTest {
         settle(300);
         DialogFragment picker = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("select_picture");
         resetPickerClickTime();
-        picker.requireView().findViewById(R.id.tv_select_picture).performClick();
+        TextView album = picker.requireView().findViewById(R.id.tv_select_picture);
+        assertEquals(a.getString(R.string.select_from_album), album.getText().toString());
+        album.performClick();
         assertEquals(PictureSelectorActivity.class.getName(), nextStarted().getComponent().getClassName());
         File photo = new File(app.getCacheDir(), "p02.jpg");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);

@@ -57,6 +57,7 @@ public class ContractSignTest extends AppTest {
         assertTrue(html.contains("车辆检测服务合同") && html.contains(ORDER));
 
         assertFalse(a.findViewById(R.id.btn_next).isClickable());
+        assertFalse(a.findViewById(R.id.btn_download_contract).isShown());
         a.findViewById(R.id.v_agree_protocol).performClick();
         assertTrue(a.findViewById(R.id.btn_next).isClickable());
         a.findViewById(R.id.btn_next).performClick();

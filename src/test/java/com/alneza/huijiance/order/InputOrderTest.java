@@ -198,6 +198,7 @@ public class InputOrderTest extends OrderEntryBase {
         click(a, R.id.tv_model_type);
         answer(a, Activity.RESULT_OK, new Intent().putExtra("data", new CarSeriesData("大众 朗逸", "M0001")));
         click(a, R.id.ifv_batch_input);
+        assertEquals("2", text(a, R.id.tv_batch_count));
         click(a, R.id.iv_plus);
         click(a, R.id.iv_plus);
         click(a, R.id.iv_less);

@@ -80,6 +80,7 @@ public class MyOrderDetailsTest extends AppTest {
         MyOrderDetailsActivity a = open("RO20241120000004");
         View cancel = a.findViewById(R.id.btn_order_cancel);
         assertEquals(View.VISIBLE, cancel.getVisibility());
+        assertTrue(!a.findViewById(R.id.btn_option).isShown());
         cancel.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

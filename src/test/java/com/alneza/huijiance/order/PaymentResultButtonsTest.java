@@ -39,6 +39,7 @@ public class PaymentResultButtonsTest extends OrderEntryBase {
     public void previewOrderOpensTheOrderList() {
         PaymentResultActivity a = start(2);
         assertEquals(a.getString(R.string.tip_offline_payment_success), text(a, R.id.tv_payment_success_desc));
+        assertEquals(View.GONE, a.findViewById(R.id.view_1).getVisibility());
         click(a, R.id.btn_preview_order);
         assertEquals(MyOrderListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
