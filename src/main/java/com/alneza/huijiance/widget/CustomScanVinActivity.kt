@@ -12,6 +12,7 @@ import com.etop.activity.ScanVinActivity
 import com.etop.utils.ConstantConfig
 import com.etop.vin.VINAPI
 import com.alneza.huijiance.base.BaseActivity
+import com.alneza.huijiance.config.GlideEngine
 import com.alneza.huijiance.databinding.ActivityCustomScanVinBinding
 import com.alneza.huijiance.util.getImagePicker
 import com.luck.picture.lib.PictureSelector
@@ -85,6 +86,7 @@ class CustomScanVinActivity : BaseActivity() {
     private fun takePhoto() {
         PictureSelector.create(this)
             .openCamera(PictureMimeType.ofImage())
+            .imageEngine(GlideEngine.createGlideEngine())
             .forResult(mPictureResult)
     }
 

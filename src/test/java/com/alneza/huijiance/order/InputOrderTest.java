@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alneza.huijiance.HuijianceApp;
 import com.alneza.huijiance.R;
 import com.alneza.huijiance.data.CarSeriesData;
 import com.alneza.huijiance.data.MyOrderDetailsResponse;
@@ -30,9 +31,13 @@ import com.amap.api.services.help.Tip;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -65,8 +70,18 @@ public class InputOrderTest extends OrderEntryBase {
         logIn("13800000001", "123456");
         InputOrderActivity a = startInput("3", 2, "249.00", "50.00");
         click(a, R.id.iv_scan_place_an_order);
+        // a JPEG photo whose text (its comment segment, FF FE) carries the VIN
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        byte[] image = jpeg.toByteArray();
+        byte[] comment = "plate LSVAM4187M2123456".getBytes(StandardCharsets.ISO_8859_1);
+        ByteArrayOutputStream withComment = new ByteArrayOutputStream();
+        withComment.write(image, 0, 2);
+        withComment.write(new byte[]{(byte) 0xFF, (byte) 0xFE, 0, (byte) (comment.length + 2)});
+        withComment.write(comment);
+        withComment.write(image, 2, image.length - 2);
         File photo = new File(app.getCacheDir(), "car.jpg");
-        Files.write(photo.toPath(), "plate LSVAM4187M2123456 end".getBytes(StandardCharsets.ISO_8859_1));
+        Files.write(photo.toPath(), withComment.toByteArray());
         Intent started = answer(a, Activity.RESULT_OK,
                 new Intent().putExtra("is_customer", true).putExtra("image_local", photo.getPath()));
         assertEquals(CustomScanVinActivity.class.getName(), started.getComponent().getClassName());
@@ -209,6 +224,10 @@ public class InputOrderTest extends OrderEntryBase {
         assertEquals(PaymentResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(2, result.getIntExtra("data", -1));
         assertEquals(3, result.getStringExtra("reserve_order_id").split(",").length);
+        // the seeded 5000.00 less the 747.0 shown
+        String token = HuijianceApp.Companion.getMmkv().decodeString("token");
+        assertEquals("4253.00", OrderState.call("GET", "account/getAccountInfo", token, null)
+                .getAsJsonObject().get("balanceAccount").getAsString());
     }
 
     static void clickButton(View v, String label) {

@@ -1,28 +1,24 @@
 package com.alneza.huijiance.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.alneza.huijiance.AppTest;
 import com.alneza.huijiance.R;
-import com.alneza.huijiance.stub.StubServer;
 import com.alneza.huijiance.ui.order.OrderQRCodeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-
-import javax.imageio.ImageIO;
+import java.util.Arrays;
 
 /** The QR code screen as the report page opens it (OrderQRCodeActivity.startAc with the QR image URL). */
 public class OrderQrCodeTest extends AppTest {
@@ -37,32 +33,25 @@ public class OrderQrCodeTest extends AppTest {
         return a;
     }
 
-    /** A QR-like black and white PNG, put into the stand-in's object store; its URL. */
-    private static String uploadPng() throws Exception {
-        BufferedImage image = new BufferedImage(180, 180, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 180; x++) {
-            for (int y = 0; y < 180; y++) image.setRGB(x, y, ((x / 20 + y / 20) % 2 == 0) ? 0 : 0xFFFFFF);
-        }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
-        String url = StubServer.start() + "oss/qr/RO20240510000001.png";
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("PUT");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(png.toByteArray());
-        }
-        assertEquals(200, c.getResponseCode());
-        return url;
+    /** The pixels of the image that the screen shows. */
+    private static int[] shown(OrderQRCodeActivity a) {
+        Drawable qr = ((ImageView) a.findViewById(R.id.iv_qr_code)).getDrawable();
+        assertTrue(qr instanceof BitmapDrawable);
+        Bitmap b = ((BitmapDrawable) qr).getBitmap();
+        int[] pixels = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return pixels;
     }
 
     @Test
-    public void showsTheQrImageFromItsUrl() throws Exception {
+    public void showsEachOrdersOwnQrCode() {
         // Saving it is not tested here: the JVM refuses Robolectric's closing of the MediaStore
         // output stream (java.io is not opened to it).
-        OrderQRCodeActivity a = open(uploadPng());
-        ImageView qr = a.findViewById(R.id.iv_qr_code);
-        assertTrue(qr.getDrawable() instanceof BitmapDrawable);
+        logIn("13800000001", "123456");
+        // the QR image address of each finished order's details, as the report page passes it on
+        int[] first = shown(open(OrderState.order("RO20240510000001").get("qrUrl").getAsString()));
+        int[] second = shown(open(OrderState.order("RO20240715000003").get("qrUrl").getAsString()));
+        assertFalse(Arrays.equals(first, second));
     }
 
     @Test

@@ -387,15 +387,15 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
                 layoutManager = MaxCountLayoutManager(this@InputOrderActivity).apply {
                     maxCount = 3
                 }
-                mRecommendAdapter.setOnItemClickListener { _, _, position ->
+                mRecommendAdapter.setOnItemClickListener { list, row, position ->
                     if (mRecommendAdapter.isEnable) {
                         // Tapping the selected row again clears the selection, and tapping another
                         // row moves it.
                         mRecommendAdapter.selectIndex = if (mRecommendAdapter.selectIndex == position) -1 else position
                         // A picked row becomes the car model that the order sends.
                         if (mRecommendAdapter.selectIndex == position) {
-                            binding.tvModelType.text = mRecommendAdapter.data[position].modelName
-                            binding.tvModelType.tag = mRecommendAdapter.data[position].modelCode
+                            RecommendModelClickListener(mRecommendAdapter, binding, this@InputOrderActivity, savedInstanceState)
+                                .onItemClick(list, row, position)
                         }
                         mRecommendAdapter.notifyDataSetChanged()
                     }
