@@ -226,9 +226,7 @@ public class InputOrderTest extends OrderEntryBase {
         assertEquals(2, result.getIntExtra("data", -1));
         assertEquals(3, result.getStringExtra("reserve_order_id").split(",").length);
         // the seeded 5000.00 less the 747.0 shown
-        String token = HuijianceApp.Companion.getMmkv().decodeString("token");
-        assertEquals("4253.00", OrderState.call("GET", "account/getAccountInfo", token, null)
-                .getAsJsonObject().get("balanceAccount").getAsString());
+        assertEquals("4253.00", call("account/getAccountInfo", null).getAsJsonObject().get("balanceAccount").getAsString());
     }
 
     static void clickButton(View v, String label) {

@@ -45,13 +45,14 @@ public class OrderQrCodeTest extends AppTest {
 
     @Test
     public void showsEachOrdersOwnQrCode() {
-        // Saving it is not tested here: the JVM refuses Robolectric's closing of the MediaStore
-        // output stream (java.io is not opened to it).
         logIn("13800000001", "123456");
         // the QR image address of each finished order's details, as the report page passes it on
-        int[] first = shown(open(OrderState.order("RO20240510000001").get("qrUrl").getAsString()));
-        int[] second = shown(open(OrderState.order("RO20240715000003").get("qrUrl").getAsString()));
+        OrderQRCodeActivity a = open(call("reserveOrder/getReserveOrderDetail?reserveOrderId=RO20240510000001", null).getAsJsonObject().get("qrUrl").getAsString());
+        int[] first = shown(a);
+        int[] second = shown(open(call("reserveOrder/getReserveOrderDetail?reserveOrderId=RO20240715000003", null).getAsJsonObject().get("qrUrl").getAsString()));
         assertFalse(Arrays.equals(first, second));
+        a.findViewById(R.id.btn_save_qr_code).performClick();
+        assertEquals("保存成功", toast());
     }
 
     @Test
