@@ -114,6 +114,7 @@ public class InputOrderTest extends OrderEntryBase {
         assertEquals("2.0", a.findViewById(R.id.tv_distance).getTag());
         assertEquals("(2.0km)", text(a, R.id.tv_distance));
         assertEquals("￥4.00", text(a, R.id.tv_distance_fee));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_distance_fee).getVisibility());
         // the fee title explains the fee
         click(a, R.id.tv_title_fee);
         assertTrue(a.getSupportFragmentManager().findFragmentByTag("fee_dialog").isAdded());
@@ -197,7 +198,9 @@ public class InputOrderTest extends OrderEntryBase {
         answer(a, Activity.RESULT_OK, new Intent().putExtra("data", tip));
         click(a, R.id.tv_model_type);
         answer(a, Activity.RESULT_OK, new Intent().putExtra("data", new CarSeriesData("大众 朗逸", "M0001")));
+        assertEquals(View.GONE, a.findViewById(R.id.tv_batch_count).getVisibility());
         click(a, R.id.ifv_batch_input);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_batch_count).getVisibility());
         assertEquals("2", text(a, R.id.tv_batch_count));
         click(a, R.id.iv_plus);
         click(a, R.id.iv_plus);
