@@ -182,6 +182,7 @@ public class InputOrderTest extends OrderEntryBase {
     public void singleOnlineOrderIsPaidAndItsResultShown() throws Exception {
         logIn("13800000001", "123456");
         InputOrderActivity a = startInput("1", 1, "69.00", "30.00");
+        assertTrue(!a.findViewById(R.id.tv_address_end).isShown()); // online: no address card
         click(a, R.id.tv_model_type);
         answer(a, Activity.RESULT_OK, new Intent().putExtra("data", new CarSeriesData("丰田 卡罗拉", "M0004")));
         ((EditText) a.findViewById(R.id.et_vin)).setText("LFMAP86C1P0000001");

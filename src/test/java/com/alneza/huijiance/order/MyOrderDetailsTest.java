@@ -44,6 +44,7 @@ public class MyOrderDetailsTest extends AppTest {
         assertEquals("¥ 269.00", text(a, R.id.tv_pay_amount));
         assertEquals(3, ((RecyclerView) a.findViewById(R.id.rv_order_deliver)).getAdapter().getItemCount());
         assertEquals(View.GONE, a.findViewById(R.id.btn_order_cancel).getVisibility());
+        assertTrue(!a.findViewById(R.id.tv_sign_people).isShown()); // unsigned: no sign card
 
         a.findViewById(R.id.tv_copy_vin_code).performClick();
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
