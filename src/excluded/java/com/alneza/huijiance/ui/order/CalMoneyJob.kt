@@ -37,8 +37,12 @@ class CalMoneyJob(
                 .handleCatch { activity.hideLoadingDialog() }
                 .collectLatest { destinationList->
                     var minDistance = Int.MAX_VALUE
-                    // Starts from the first entry, so an empty list from getCityAddress throws
+                    // Starts from the first entry; an empty list from getCityAddress ends the job
                     // here before any distance search runs.
+                    if (destinationList.isEmpty()) {
+                        activity.hideLoadingDialog()
+                        return@collectLatest
+                    }
                     var minDestination: CityAddressEntity = destinationList[0]
                     val mDistanceSearch = DistanceSearch(activity)
                     mDistanceSearch.setDistanceSearchListener(object :
@@ -106,6 +110,11 @@ class CalMoneyJob(
                                                 }
                                             }
                                         }
+                                }
+                            } else {
+                                activity.runOnUiThread {
+                                    activity.hideLoadingDialog()
+                                    Toasty.normal(activity, errorCode.toString()).show()
                                 }
                             }
                         }
