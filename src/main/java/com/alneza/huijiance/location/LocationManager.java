@@ -32,7 +32,8 @@ public class LocationManager implements LifecycleEventObserver {
                     HuijianceApp.Companion.getMmkv().encode("location", new MapLocationEntity(
                             aMapLocation.getProvince(),
                             aMapLocation.getCity(),
-                            aMapLocation.getAdCode().substring(0, aMapLocation.getAdCode().length() - 2).concat("00"),
+                            aMapLocation.getAdCode().length() < 2 ? aMapLocation.getAdCode()
+                                    : aMapLocation.getAdCode().substring(0, aMapLocation.getAdCode().length() - 2).concat("00"),
                             aMapLocation.getAddress(),
                             aMapLocation.getLatitude(),
                             aMapLocation.getLongitude(),
