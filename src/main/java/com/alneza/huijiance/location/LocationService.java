@@ -8,7 +8,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 
 /**
- * Service that owns the AMap client and runs a single location request each time it is created.
+ * Service that owns the AMap client and runs a single location request each time it is started.
  */
 public class LocationService extends Service {
 
@@ -23,7 +23,6 @@ public class LocationService extends Service {
         locationClient.setLocationListener(LocationManager.getInstance(this).mLocationListener);
         // The listener belongs to the singleton manager, so fixes reach LocationManager whichever
         // context started the service.
-        locationClient.startLocation();
     }
 
     public AMapLocationClientOption getDefaultLocationClientOption() {
@@ -51,6 +50,7 @@ public class LocationService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        locationClient.startLocation();
         // Not restarted by the system if killed, so location is not resumed without a new start
         // call.
         return START_NOT_STICKY;
