@@ -38,6 +38,7 @@ class OssServiceManage(val detectId: String) {
     }
 
     val taskMap = linkedMapOf<String, OSSAsyncTask<PutObjectResult>>()
+    private val pendingSet = mutableSetOf<String>()
     val errorSet = mutableSetOf<String>()
     var ossFileUploadStatusListener: OssFileUploadStatusListener? = null
     var num = 0
@@ -69,12 +70,15 @@ class OssServiceManage(val detectId: String) {
         // A file already uploading or uploaded is not sent again; num is lowered instead so the
         // expected count still matches the distinct files, and a finished upload hands its
         // existing key back to block.
-        if (taskMap.containsKey(localFile.absolutePath) || uploadResult.containsKey(localFile.absolutePath)) {
-            num--
-            uploadResult[localFile.absolutePath]?.let { block(it) }
-            LogUtils.d("uploadImage:$num")
-            uploadFinish()
-            return
+        synchronized(this) {
+            if (taskMap.containsKey(localFile.absolutePath) || uploadResult.containsKey(localFile.absolutePath) || pendingSet.contains(localFile.absolutePath)) {
+                num--
+                uploadResult[localFile.absolutePath]?.let { block(it) }
+                LogUtils.d("uploadImage:$num")
+                uploadFinish()
+                return
+            }
+            pendingSet.add(localFile.absolutePath)
         }
         notifyListener()
         GlobalScope.launch {
@@ -100,11 +104,14 @@ class OssServiceManage(val detectId: String) {
                                 // block runs before the result is recorded, so block sees
                                 // uploadResult without this file yet.
                                 block(request.objectKey)
-                                taskMap.remove(localFile.absolutePath)
-                                uploadResult[localFile.absolutePath] = request.objectKey
-                                errorSet.remove(localFile.absolutePath)
-                                println("uploadImage:$num；success：${uploadResult.size}")
-                                uploadFinish()
+                                synchronized(this@OssServiceManage) {
+                                    taskMap.remove(localFile.absolutePath)
+                                    pendingSet.remove(localFile.absolutePath)
+                                    uploadResult[localFile.absolutePath] = request.objectKey
+                                    errorSet.remove(localFile.absolutePath)
+                                    println("uploadImage:$num；success：${uploadResult.size}")
+                                    uploadFinish()
+                                }
                             }
 
                             override fun onFailure(
@@ -112,19 +119,25 @@ class OssServiceManage(val detectId: String) {
                                 clientException: ClientException?,
                                 serviceException: ServiceException?
                             ) {
-                                taskMap.remove(localFile.absolutePath)
-                                errorSet.add(localFile.absolutePath)
-                                // A failure lowers num so the remaining successes can still reach
-                                // the target; for example, 5 expected with 1 failure finishes once
-                                // 4 succeed.
-                                num--
-                                println("uploadImage:$num；success：${uploadResult.size},failed:${errorSet.size}")
-                                notifyListener()
+                                synchronized(this@OssServiceManage) {
+                                    taskMap.remove(localFile.absolutePath)
+                                    pendingSet.remove(localFile.absolutePath)
+                                    errorSet.add(localFile.absolutePath)
+                                    // A failure lowers num so the remaining successes can still reach
+                                    // the target; for example, 5 expected with 1 failure finishes once
+                                    // 4 succeed.
+                                    num--
+                                    println("uploadImage:$num；success：${uploadResult.size},failed:${errorSet.size}")
+                                    notifyListener()
+                                    uploadFinish()
+                                }
                             }
                         })
                     // The task is stored only after asyncPutObject returns, so a very fast
                     // callback can remove the entry before it is added, leaving it in taskMap.
-                    taskMap[localFile.absolutePath] = task
+                    synchronized(this@OssServiceManage) {
+                        taskMap[localFile.absolutePath] = task
+                    }
                 }
         }
     }
@@ -186,6 +199,7 @@ class OssServiceManage(val detectId: String) {
         num = 0
         status = "未完成"
         taskMap.clear()
+        pendingSet.clear()
         uploadResult.clear()
     }
 }
