@@ -35,10 +35,10 @@ class PushMessageReceiver : JPushMessageReceiver() {
         } catch (e: NullPointerException) {
             null
         }
-        // With no activity on screen the app starts at home, and the notification's target is not
-        // opened.
+        // With no activity on screen the app starts at its launcher screen, and the notification's
+        // target is not opened.
         if (topActivity == null) {
-            ActivityUtils.startHomeActivity()
+            ActivityUtils.startLauncherActivity()
             return
         }
         if (notificationMessage != null) {
