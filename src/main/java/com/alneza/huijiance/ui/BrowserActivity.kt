@@ -38,6 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
@@ -258,6 +259,8 @@ class BrowserActivity : Hilt_BrowserActivity() {
                 showLoadingDialog()
             }.onCompletion {
                 hideLoadingDialog()
+            }.catch {
+                ToastUtils.showShort(it.message)
             }.collect {
                 mOrderDetailsBean = it
                 showOrderListPreviewReportDialog()
