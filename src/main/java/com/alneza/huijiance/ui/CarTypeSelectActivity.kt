@@ -74,6 +74,7 @@ class CarTypeSelectActivity : Hilt_CarTypeSelectActivity() {
                 // Converts the search result into CarSeriesData so callers receive the same extra
                 // type as from a direct pick in this screen.
                 val resp = data.getParcelableExtra<CarSeriesResponse>("data")
+                    ?: return@registerForActivityResult
                 putExtra(
                     "data",
                     CarSeriesData(
