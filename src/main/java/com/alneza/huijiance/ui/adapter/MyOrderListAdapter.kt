@@ -67,6 +67,8 @@ class MyOrderListAdapter : BaseQuickAdapter<Record, BaseViewHolder>(R.layout.ite
         previewReportButton.visibility = View.GONE
         previewContractButton.visibility = View.GONE
         signContractButton.visibility = View.GONE
+        notCompleteGroup.visibility = View.VISIBLE
+        completeGroup.visibility = View.GONE
 
         // With no meal URL, neither the package details button nor the order details button is
         // shown. The type check below may show order details again.
@@ -94,8 +96,8 @@ class MyOrderListAdapter : BaseQuickAdapter<Record, BaseViewHolder>(R.layout.ite
                         previewReportButton.visibility = View.VISIBLE
                         // A finished order swaps the pending info group for the completed group,
                         // which has the grade, the dates and the contract buttons. These groups
-                        // are not reset above, so a recycled holder keeps whatever an earlier row
-                        // set.
+                        // are reset above to the pending state, so a recycled holder starts
+                        // clean.
                         notCompleteGroup.visibility = View.GONE
                         completeGroup.visibility = View.VISIBLE
 
