@@ -34,7 +34,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -233,13 +235,16 @@ class BillActivity : Hilt_BillActivity() {
             }
         }
 
+    private var mBillJob: Job? = null
+
     private fun getBillList(isRefresh: Boolean = true) {
         // The visible list is cleared before each request so old rows are not shown while new
         // filters load.
         if (mAdapter.data.isNotEmpty()) {
             mAdapter.setNewInstance(mutableListOf())
         }
-        lifecycleScope.launch {
+        mBillJob?.cancel()
+        mBillJob = lifecycleScope.launch {
             flow {
                 var keyWord: String? = null
                 // Only one transaction type is sent: if several entries of the group are set, the
@@ -309,9 +314,10 @@ class BillActivity : Hilt_BillActivity() {
                 if (isRefresh && !mSrl.isRefreshing) mSrl.isRefreshing = true
             }.handleCatch {
 
-            }.onCompletion {
+            }.onCompletion { cause ->
                 // onCompletion also runs on error, so the spinner always stops after a failed
                 // load.
+                if (cause is CancellationException) return@onCompletion
                 if (isRefresh && mSrl.isRefreshing) mSrl.isRefreshing = false
             }.collectLatest {
                 // collectLatest drops a slower earlier result if a newer emission arrives in the
