@@ -56,6 +56,7 @@ class CarSourceFragment : BaseFragment() {
 
         initEvents()
         resetOptionTv(binding.tvAllCarSource) // 全部车源默认选中
+        binding.flCarSource.setCurrentItem(1, false)
 
         return binding.root
     }
