@@ -122,6 +122,9 @@ class SetMealFragment : Hilt_SetMealFragment() {
             }
             .catch {
                 ToastUtils.showShort(it.message)
+                if (this@SetMealFragment::mSrlWorkSpace.isInitialized && mSrlWorkSpace.isRefreshing) {
+                    mSrlWorkSpace.isRefreshing = false
+                }
             }
             .collectLatest {
                 val nodeList = ArrayList<BaseNode>()
@@ -143,8 +146,8 @@ class SetMealFragment : Hilt_SetMealFragment() {
 
                 }
                 mSetMealAdapter.setNewInstance(nodeList)
-                // The refresh indicator is cleared only after a successful collect; when the
-                // request fails, catch swallows the error and the spinner is not reset here.
+                // The refresh indicator is cleared here after a successful collect; when the
+                // request fails, the catch block clears it instead.
                 if (this::mSrlWorkSpace.isInitialized && mSrlWorkSpace.isRefreshing) {
                     mSrlWorkSpace.isRefreshing = false
                 }
