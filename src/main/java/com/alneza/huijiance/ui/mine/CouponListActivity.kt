@@ -151,7 +151,7 @@ class CouponListActivity : Hilt_CouponListActivity() {
                     // first entry goes straight to ordering.
                     if (it.size > 1) {
                         showSelectSetMealDialog(it)
-                    } else {
+                    } else if (it.isNotEmpty()) {
                         val item = it[0]
                         startOrder(Bundle().apply {
                             putString("setmealName", item.setMealName)
