@@ -132,8 +132,9 @@ class MessageFragment : Hilt_MessageFragment() {
 
     private fun getMessageData(isRefresh: Boolean = true) {
         lifecycleScope.launch {
+            val page = mPageIndex
             // The page size of 20 here must match the full-page check below.
-            flow { emit(mMsgService.getMsgList(MsgRequest(1, mMsgType, mPageIndex, 20))) }
+            flow { emit(mMsgService.getMsgList(MsgRequest(1, mMsgType, page, 20))) }
                 .flowOn(Dispatchers.IO)
                 .onStart { if (isRefresh && !mSrl.isRefreshing) mSrl.isRefreshing = true }
                 .handleCatch { }
@@ -141,7 +142,7 @@ class MessageFragment : Hilt_MessageFragment() {
                 .collectLatest {
                     // Page 1 replaces the whole list, so a refresh drops items loaded earlier;
                     // later pages are appended.
-                    if (mPageIndex == 1) {
+                    if (page == 1) {
                         mAdapter.setNewInstance(it.toMutableList())
                     } else {
                         mAdapter.addData(it)
@@ -149,7 +150,7 @@ class MessageFragment : Hilt_MessageFragment() {
                     // A full page of 20 means more may follow, so the next page is requested; a
                     // shorter page ends paging and stops further load-more calls.
                     if (it.size >= 20) {
-                        mPageIndex++
+                        mPageIndex = page + 1
                         mAdapter.loadMoreModule.loadMoreComplete()
                     } else {
                         mAdapter.loadMoreModule.loadMoreEnd()
@@ -160,7 +161,10 @@ class MessageFragment : Hilt_MessageFragment() {
 
     private fun readMsg(msgId: String) {
         lifecycleScope.launch {
-            mMsgService.readMsg(msgId)
+            try {
+                mMsgService.readMsg(msgId)
+            } catch (e: Exception) {
+            }
         }
     }
 }
