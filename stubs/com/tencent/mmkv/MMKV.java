@@ -137,6 +137,11 @@ public class MMKV {
         return this;
     }
 
+    public synchronized void removeValuesForKeys(String[] keys) {
+        for (String key : keys) map().remove(key);
+        save();
+    }
+
     public synchronized void clearAll() {
         map().clear();
         save();

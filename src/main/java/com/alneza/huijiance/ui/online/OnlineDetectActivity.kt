@@ -113,7 +113,8 @@ class OnlineDetectActivity: Hilt_OnlineDetectActivity() {
                     // A locally cached photo list for this order wins over the server list; the
                     // key is "photo" plus the order id, so a null id gives the key "photonull".
                     val json = mmkv?.decodeString("photo"+intent.getStringExtra("reserveOrderId"))
-                    basePhotoFragment = if(!json.isNullOrEmpty()){   //从本地缓存数据取值
+                    // A fragment restored by the fragment manager after recreation is the one on screen.
+                    basePhotoFragment = supportFragmentManager.fragments.filterIsInstance<BasePhotoFragment>().firstOrNull() ?: if(!json.isNullOrEmpty()){   //从本地缓存数据取值
                         val responses = Gson().fromJson(json, Array<BasePhotoResponse>::class.java)
                         BasePhotoFragment.newInstance(arrayListOf(*responses),intent.getStringExtra("reserveOrderId"))
                     }else{
@@ -123,7 +124,7 @@ class OnlineDetectActivity: Hilt_OnlineDetectActivity() {
                     // Same precedence for the video: a cached entry replaces the server's first
                     // photoType 2 item, which may itself be null if the server sent none.
                     val video = mmkv?.decodeParcelable("video"+intent.getStringExtra("reserveOrderId"), BasePhotoResponse::class.java)
-                    onlineVideoFragment = if(video == null){
+                    onlineVideoFragment = supportFragmentManager.fragments.filterIsInstance<OnlineVideoFragment>().firstOrNull() ?: if(video == null){
                         OnlineVideoFragment.newInstance(list.firstOrNull { it.photoType == 2 },intent.getStringExtra("reserveOrderId"))
                     }else{
                         OnlineVideoFragment.newInstance(video,intent.getStringExtra("reserveOrderId"))
@@ -267,9 +268,9 @@ class OnlineDetectActivity: Hilt_OnlineDetectActivity() {
                     hideLoadingDialog()
                 }.collectLatest {
 
-                    // clearAll wipes every entry in the "online_detect" store, including cached
-                    // photos and videos of other orders.
-                    mmkv?.clearAll()
+                    // Only the cached photos and video of this order are removed from the
+                    // "online_detect" store; other orders keep their entries.
+                    mmkv?.removeValuesForKeys(arrayOf("photo"+intent.getStringExtra("reserveOrderId"), "video"+intent.getStringExtra("reserveOrderId")))
 
                     // If the order list is already on the back stack, returning RESULT_OK lets it
                     // handle the result; otherwise a new one is started so the user does not end
