@@ -37,9 +37,10 @@ class OnlineVideoFragment : BaseFragment() {
     private lateinit var mIfvUploadVideo: ImageFilterView
     /**
      * Single mutable request shared with the caller through getData(); it is filled from arguments
-     * on view creation and overwritten after each capture or upload.
+     * on the first view creation and overwritten after each capture or upload.
      */
     private val savePhotoRequest = SavePhotoRequest(null, null, 2)
+    private var argumentsApplied = false
 
     private val videoResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -107,9 +108,12 @@ class OnlineVideoFragment : BaseFragment() {
 
                 // Copies the passed-in record's id, remote URL and local file into the request;
                 // each stays null when no record was given.
-                savePhotoRequest.id=arguments?.getParcelable<BasePhotoResponse>("data")?.id
-                savePhotoRequest.mediaUrl=arguments?.getParcelable<BasePhotoResponse>("data")?.photoUrl
-                savePhotoRequest.localPath=arguments?.getParcelable<BasePhotoResponse>("data")?.localPhoto
+                if (!argumentsApplied) {
+                    argumentsApplied = true
+                    savePhotoRequest.id=arguments?.getParcelable<BasePhotoResponse>("data")?.id
+                    savePhotoRequest.mediaUrl=arguments?.getParcelable<BasePhotoResponse>("data")?.photoUrl
+                    savePhotoRequest.localPath=arguments?.getParcelable<BasePhotoResponse>("data")?.localPhoto
+                }
 
 
              // Prefers the local file when one is recorded, falling back to the remote URL; with
@@ -201,9 +205,9 @@ class OnlineVideoFragment : BaseFragment() {
                 ) {
 
                     // The OSS callback arrives off the main thread, so view and state updates are
-                    // posted to the UI thread; requireActivity() throws if the fragment has been
+                    // posted to the UI thread; the update is skipped if the fragment has been
                     // detached by the time the upload finishes.
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         hideLoadingDialog()
                         // The stored media URL is the OSS object key of the upload, not a full
                         // URL; the local path is kept so the cover and playback can use the file
