@@ -93,9 +93,10 @@ class VideoActivity : BaseActivity() {
                 finish()
             }
 
-            // On failure the loading dialog stays visible and the activity stays open; only a
-            // toast is shown.
+            // On failure the loading dialog is hidden and the activity stays open; a toast is
+            // shown.
             override fun onFailure(request: MultipartUploadRequest<*>?, clientException: ClientException?, serviceException: ServiceException?) {
+                hideLoadingDialog()
                 ToastUtils.showShort("失败了")
             }
 
