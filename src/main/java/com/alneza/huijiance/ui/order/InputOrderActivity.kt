@@ -444,13 +444,13 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
             }
 
             binding.cbDetectProtocol.setOnClickListener {
-                // The agreement flag, like the batch toggle, takes the state from before
-                // isSelected flips.
-                mAgreeProtocol = it.isSelected
+                // The agreement flag, like the batch toggle, takes the state that the toggle
+                // gives isSelected.
+                mAgreeProtocol = !it.isSelected
                 if (mAgreeProtocol) {
-                    binding.cbDetectProtocol.setImageResource(R.mipmap.ic_guide_point_dark)
-                } else {
                     binding.cbDetectProtocol.setImageResource(R.mipmap.ic_guide_point_light)
+                } else {
+                    binding.cbDetectProtocol.setImageResource(R.mipmap.ic_guide_point_dark)
                 }
                 it.isSelected = !it.isSelected
             }
