@@ -145,13 +145,13 @@ class MyOrderCancelActivity : Hilt_MyOrderCancelActivity() {
                 if (enterWords!!.length > 50) {
                     // Assumes the cursor is past at least one character; a selection start of 0
                     // would give a negative index.
+                    val inputAfterText = selectionStart - 1
                     s.delete(selectionStart - 1, selectionEnd)
-                    val inputAfterText = selectionEnd
                     // Resetting the text fires this watcher again, so the length check repeats on
                     // the shortened text.
                     et.setText(s)
-                    // The cursor goes back to its old end offset, which stays within bounds only
-                    // while deletion leaves at least that many characters.
+                    // The cursor goes to where the deleted character stood, which stays within
+                    // the shortened text.
                     et.setSelection(inputAfterText)
 
                 }
