@@ -31,7 +31,9 @@ import com.alneza.huijiance.widget.DateFilterDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -75,6 +77,7 @@ class MyOrderListActivity : Hilt_MyOrderListActivity() {
     private var mEndDateStr: String? = null
     private var mStartDate: Date? = null
     private var mEndDate: Date? = null
+    private var mSearchJob: Job? = null
     private val mAdapter by lazy { MyOrderListAdapter() }
     /**
      * Every screen launched through this launcher triggers a full refresh with the current search
@@ -258,7 +261,11 @@ class MyOrderListActivity : Hilt_MyOrderListActivity() {
             mPageIndex = 1
             if (mAdapter.data.isNotEmpty()) mAdapter.setNewInstance(mutableListOf())
         }
-        lifecycleScope.launch {
+        if (mSearchJob?.isActive == true) {
+            mSearchJob?.cancel()
+            mSrl.isRefreshing = false
+        }
+        mSearchJob = lifecycleScope.launch {
             flow<MyOrderListResponse> {
                 // The request is built inside the flow, so it reads mPageIndex and the filters
                 // when the flow runs, not when search was called. The page size 20 must match the
@@ -271,7 +278,9 @@ class MyOrderListActivity : Hilt_MyOrderListActivity() {
             }.flowOn(Dispatchers.IO)
                 .onStart { if (isRefresh) mSrl.isRefreshing = true }
                 .handleCatch { mAdapter.loadMoreModule.loadMoreFail() }
-                .onCompletion { if (isRefresh) mSrl.isRefreshing = false }
+                .onCompletion { cause ->
+                    if (isRefresh && cause !is CancellationException) mSrl.isRefreshing = false
+                }
                 .collectLatest {
                     val records = it.records
                     // A null records list leaves the adapter unchanged, but a refresh has already
