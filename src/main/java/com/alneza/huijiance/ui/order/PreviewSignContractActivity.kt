@@ -21,6 +21,7 @@ import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
@@ -153,6 +154,8 @@ class PreviewSignContractActivity : Hilt_PreviewSignContractActivity() {
                 showLoadingDialog()
             }.onCompletion {
                 hideLoadingDialog()
+            }.catch {
+                ToastUtils.showShort(it.message ?: "")
             }.collect {
                 downloadFileByUrl(it)
             }
