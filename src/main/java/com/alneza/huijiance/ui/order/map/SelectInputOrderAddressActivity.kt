@@ -135,13 +135,13 @@ class SelectInputOrderAddressActivity : Hilt_SelectInputOrderAddressActivity(), 
                 // A tip with an empty adcode has no district data. Its point is reverse-geocoded,
                 // and the result is returned from onRegeocodeSearched instead of here.
                 when {
+                    (item.point == null) -> {
+                        ToastUtils.showShort("查询不到此地址")
+                    }
                     (item.adcode.isEmpty()) -> {
                         mResultTip = item
                         showLoadingDialog()
                         getAddress(item.point) //反查地址
-                    }
-                    (item.point == null) -> {
-                        ToastUtils.showShort("查询不到此地址")
                     }
                     else -> {
                         val intent = Intent()
@@ -430,8 +430,8 @@ class SelectInputOrderAddressActivity : Hilt_SelectInputOrderAddressActivity(), 
             if (result != null && result.regeocodeAddress != null
                 && result.regeocodeAddress.formatAddress != null
             ) {
-                // The loading dialog is hidden only on this success path. On any other outcome
-                // only a toast is shown.
+                // The loading dialog is hidden on every outcome. On any outcome other than
+                // success a toast is shown as well.
                 if (mResultTip.point != null) {
                     hideLoadingDialog()
                     val addressObj = result.regeocodeAddress
@@ -448,8 +448,10 @@ class SelectInputOrderAddressActivity : Hilt_SelectInputOrderAddressActivity(), 
                     return
                 }
             }
+            hideLoadingDialog()
             ToastUtils.showShort("对不起，没有搜索到相关数据！")
         } else {
+            hideLoadingDialog()
             ToastUtils.showShort(rCode.toString())
         }
     }
