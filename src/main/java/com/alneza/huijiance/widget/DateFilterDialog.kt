@@ -200,10 +200,14 @@ class DateFilterDialog(
                 }
             }
         }
-        // Reset clears buttons and stored values but leaves mOptionFilterDateType, mIsQuickFilter
-        // and the date labels unchanged.
+        // Reset clears buttons, stored values, the option type, the quick-filter flag and the
+        // date labels.
         v.findViewById<MaterialButton>(R.id.btn_reset).setOnClickListener {
             selectFilter(null, *filterBtnList.toTypedArray())
+            tvStartDate.convertValue("起始日期")
+            tvEndDate.convertValue("截止日期")
+            mOptionFilterDateType = -1
+            mIsQuickFilter = false
             mStartDate = null
             mStartDateStr = ""
             mEndDate = null
@@ -221,8 +225,8 @@ class DateFilterDialog(
                     return@setOnClickListener
                 }
             } else {
-                // Quick filters confirm on the formatted strings alone; after reset both are
-                // empty, so confirm silently does nothing until a range is chosen again.
+                // Quick filters confirm on the formatted strings alone; if either is empty,
+                // confirm does nothing.
                 if (mStartDateStr.isEmpty() || mEndDateStr.isEmpty()) return@setOnClickListener
             }
             // For quick filters mStartDate and mEndDate are not set by the buttons, so the
