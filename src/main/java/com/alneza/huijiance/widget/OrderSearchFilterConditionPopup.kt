@@ -57,8 +57,7 @@ class OrderSearchFilterConditionPopup(
     }
 
     /**
-     * On API 24 and above the height is set to -20 before showing; the computed space below the
-     * anchor is not used.
+     * On API 24 and above the height is set to the computed space below the anchor before showing.
      */
     override fun showAsDropDown(anchor: View) {
 
@@ -66,7 +65,7 @@ class OrderSearchFilterConditionPopup(
             val rect = Rect()
             anchor.getGlobalVisibleRect(rect)
             var h: Int = anchor.resources.displayMetrics.heightPixels - rect.bottom
-            setHeight(-20)
+            setHeight(h)
         }
         super.showAsDropDown(anchor)
     }
@@ -235,11 +234,11 @@ class OrderSearchFilterConditionPopup(
                 this.adapter = adapterChild
             }
             // Overrides the loop above: resets the mark, then if this group has a choice marks the
-            // option whose index equals the group position.
+            // chosen option.
             val oldSelectIndex = mSelectGroup[holder.absoluteAdapterPosition] ?: -1
             adapterChild.setSelectIndex(-1)
             if(oldSelectIndex != -1)
-                adapterChild.setSelectIndex(holder.absoluteAdapterPosition)
+                adapterChild.setSelectIndex(oldSelectIndex)
             adapterChild.notifyDataSetChanged()
         }
 
