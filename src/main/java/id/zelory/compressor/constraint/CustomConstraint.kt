@@ -19,6 +19,7 @@ class CustomConstraint(
         return when {
            // Files under 500 KiB (512000 bytes) count as done; anything larger is decoded, rotated
            // and rewritten.
+           isResolved -> true
            imageFile.length() < 500*1024 -> true
            else -> false
         }
