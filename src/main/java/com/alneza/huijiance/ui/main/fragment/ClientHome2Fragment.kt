@@ -374,7 +374,10 @@ class ClientHome2Fragment : Hilt_ClientHome2Fragment(), OnBinderItemChildListene
 
     private fun readMsg(msgId: String) {
         lifecycleScope.launch {
-            mMsgService.readMsg(msgId)
+            try {
+                mMsgService.readMsg(msgId)
+            } catch (e: Exception) {
+            }
         }
     }
 

@@ -318,7 +318,10 @@ class ClientHomeFragment : Hilt_ClientHomeFragment(),
 
     private fun readMsg(msgId: String) {
         lifecycleScope.launch {
-            mMsgService.readMsg(msgId)
+            try {
+                mMsgService.readMsg(msgId)
+            } catch (e: Exception) {
+            }
         }
     }
 
