@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alneza.huijiance.AppTest;
 import com.alneza.huijiance.HuijianceApp;
@@ -75,6 +76,7 @@ public class OlderScreensTest extends AppTest {
         Fragment shown = a.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertTrue(shown instanceof CarSourceFragment);
         assertNotNull(shown.getView().findViewById(R.id.tv_all_car_source));
+        assertEquals(1, ((ViewPager2) shown.getView().findViewById(R.id.fl_car_source)).getCurrentItem());
     }
 
     @Test

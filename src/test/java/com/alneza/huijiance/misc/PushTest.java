@@ -11,6 +11,7 @@ import com.alneza.huijiance.HuijianceApp;
 import com.alneza.huijiance.service.PushMessageReceiver;
 import com.alneza.huijiance.ui.main.EmptyActivity;
 import com.alneza.huijiance.ui.main.MainActivity;
+import com.alneza.huijiance.ui.main.SplashActivity;
 import com.alneza.huijiance.ui.mine.CouponListActivity;
 import com.alneza.huijiance.ui.online.OnlineDetectActivity;
 import com.alneza.huijiance.ui.order.MyOrderDetailsActivity;
@@ -52,5 +53,13 @@ public class PushTest extends AppTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(HuijianceApp.Companion.getMmkv().decodeBool("from_notification", false));
+    }
+
+    @Test
+    public void aTapWithNoScreenAliveOpensTheApp() {
+        NotificationMessage message = new NotificationMessage();
+        message.notificationExtras = "{\"userId\":\"10001\",\"msgType\":1,\"goWhere\":5,\"busId\":\"R100\"}";
+        new PushMessageReceiver().onNotifyMessageOpened(app, message);
+        assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

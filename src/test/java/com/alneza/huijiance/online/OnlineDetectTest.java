@@ -113,6 +113,7 @@ public class OnlineDetectTest extends AppTest {
         }
         store.encode("photo" + REJECTED, new Gson().toJson(cached));
         store.encode("video" + REJECTED, new BasePhotoResponse(null, null, "", null, 2, "video/v.mp4", null, "/x/v.mp4"));
+        store.encode("photoRO_OTHER", "[]"); // another order's draft
         FragmentActivity a = open(REJECTED, false);
         a.findViewById(R.id.btn_save).performClick();
         settle(800);
@@ -120,6 +121,7 @@ public class OnlineDetectTest extends AppTest {
         assertEquals(MyOrderListActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(a.isFinishing());
         assertNull(store.decodeString("photo" + REJECTED));
+        assertEquals("[]", store.decodeString("photoRO_OTHER"));
         JsonElement list = call("detect/getPhotoList?reserveOrderId=" + REJECTED + "&setmealId=1", null);
         assertTrue(list.toString().contains("image/p4.jpg"));
         assertTrue(list.toString().contains("video/v.mp4"));

@@ -23,6 +23,7 @@ import com.alneza.huijiance.ui.order.MyOrderDetailsActivity;
 import com.alneza.huijiance.ui.order.MyOrderListActivity;
 import com.alneza.huijiance.ui.order.PreviewSignContractActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -97,6 +98,33 @@ public class MyOrderListTest extends AppTest {
         assertTrue(ids().isEmpty());
         assertTrue(adapter().hasEmptyView());
         assertEquals("已筛选", filter.getText().toString());
+    }
+
+    @Test
+    public void resetAndConfirmClearTheDateFilter() {
+        TextView filter = activity.findViewById(R.id.tv_cancel);
+        for (int button : new int[] {R.id.btn_a_week, R.id.btn_reset}) {
+            filter.performClick();
+            settle(100);
+            DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("date_filter_dialog");
+            dialog.requireView().findViewById(button).performClick();
+            dialog.requireView().findViewById(R.id.btn_confirm).performClick();
+            settle(400);
+        }
+        assertEquals("筛选", filter.getText().toString());
+        assertShown("RO20241120000004", "RO20240715000003", "RO20240601000002", "RO20240510000001");
+    }
+
+    /** A row that showed a finished order shows the pending info when it is bound to a pending one. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aReusedRowShowsThePendingStateOfItsNewOrder() {
+        View row = rowButton("RO20240510000001", R.id.group_complete_status);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        BaseViewHolder holder = (BaseViewHolder) rv.findContainingViewHolder(row);
+        ((BaseQuickAdapter<Record, BaseViewHolder>) rv.getAdapter()).onBindViewHolder(holder, ids().indexOf("RO20241120000004"));
+        assertEquals(View.GONE, row.getVisibility());
+        assertEquals(View.VISIBLE, holder.getView(R.id.group_not_complete_status).getVisibility());
     }
 
     @Test
