@@ -266,48 +266,44 @@ class BillActivity : Hilt_BillActivity() {
                 // The response is flattened into one list: a header row per day with its totals,
                 // followed by that day's detail rows, matching the two item layouts of
                 // BillAdapter.
-                val listTemp = mutableListOf<BillEntity>()
-                list.forEach { second ->
+                val rows = mutableListOf<BillEntity>()
+                list.forEach { day ->
                     // 当日总交易额
-                    val date = second.date
-                    val e = second.expendMoney
-                    val i = second.incomeMoney
-                    listTemp.add(
+                    rows.add(
                         BillEntity(
                             isHeader = true,
-                            years = date,
-                            expenditure = e,
-                            recharge = i
+                            years = day.date,
+                            expenditure = day.expendMoney,
+                            recharge = day.incomeMoney
                         )
                     )
 
                     // 当日信息
-                    val s = second.detailList
-                    s.forEach { child ->
+                    day.detailList.forEach { child ->
                         val name = child.modelName
                         // tradeType 2 marks a refund row.
                         val isRefund = child.tradeType == 2
-                        val formatPrice = child.tradeMoney
-                        val element = child.setmealName
+                        val tradeMoney = child.tradeMoney
+                        val setmealName = child.setmealName
                         val createTime = child.createTime
                         val orderNo = child.orderNo
-                        listTemp.add(
+                        rows.add(
                             BillEntity(
                                 false,
                                 null,
                                 null,
                                 null,
                                 name,
-                                element,
+                                setmealName,
                                 orderNo,
                                 isRefund,
-                                formatPrice,
+                                tradeMoney,
                                 createTime
                             )
                         )
                     }
                 }
-                emit(listTemp)
+                emit(rows)
             }.flowOn(Dispatchers.IO).onStart {
                 // The indicator may already be showing from a pull or from onCreate, so it is only
                 // turned on when off.
