@@ -170,8 +170,8 @@ fun <T> Flow<T>.handleCatch(action:suspend ()->Unit) = catch {
 
 @UiThread
 public fun goneViews(vararg views: View){
-    for (index in views) {
-        index.gone()
+    for (view in views) {
+        view.gone()
     }
 }
 
@@ -187,8 +187,8 @@ public fun View.gone() {
 
 @UiThread
 public fun invisibleViews(vararg views: View) {
-    for (index in views) {
-        index.invisible()
+    for (view in views) {
+        view.invisible()
     }
 }
 
@@ -201,8 +201,8 @@ public fun View.invisible() {
 
 @UiThread
 public fun visibleViews(vararg views: View) {
-    for (index in views) {
-        index.visible()
+    for (view in views) {
+        view.visible()
     }
 }
 

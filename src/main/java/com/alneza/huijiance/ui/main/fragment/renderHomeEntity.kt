@@ -11,23 +11,23 @@ import com.alneza.huijiance.data.Tip
  * Builds the mixed adapter list: set meal group only if non-empty, then the orders header always.
  */
 internal suspend fun ClientHomeFragment.renderHomeEntity(clientEntity: HomeClientEntity) {
-    val muliitems = mutableListOf<Any>()
+    val items = mutableListOf<Any>()
     // 精选套餐
     clientEntity.setMealList?.let {
         if (it.isNotEmpty()) {
-            muliitems.add(GroupClientEntity("精选套餐", 0))
-            muliitems.addAll(it)
+            items.add(GroupClientEntity("精选套餐", 0))
+            items.addAll(it)
         }
     }
     // 我的预约单
-    muliitems.add(GroupClientEntity("我的订单", 1))
+    items.add(GroupClientEntity("我的订单", 1))
     when {
         // An empty or null order list shows a placeholder string instead of orders.
         clientEntity.orderList.isNullOrEmpty() ->
-            muliitems.add("暂无待处理订单")
+            items.add("暂无待处理订单")
 
         else ->
-            muliitems.addAll(clientEntity.orderList!!)
+            items.addAll(clientEntity.orderList!!)
     }
     // Tips replace the old list rather than append, so repeated refreshes don't duplicate the
     // marquee.
@@ -43,6 +43,6 @@ internal suspend fun ClientHomeFragment.renderHomeEntity(clientEntity: HomeClien
             mHeaderView.findViewById<Group>(R.id.group_notification).visibility = View.GONE
         }
     // Replacing the adapter data before loading the footer keeps the footer after the new items.
-    mAdapter.setNewInstance(muliitems)
+    mAdapter.setNewInstance(items)
     getFooterList()
 }

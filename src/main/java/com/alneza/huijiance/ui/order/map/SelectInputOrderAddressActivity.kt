@@ -277,7 +277,7 @@ class SelectInputOrderAddressActivity : Hilt_SelectInputOrderAddressActivity(), 
                     val poiItems = poiResult!!.pois // 取得第一页的poiitem数据，页数从数字0开始
                     val suggestionCities = poiResult!!.searchSuggestionCitys //当搜索不到poiitem数据时，会返回含有搜索关键字的城市信息
                     if (poiItems != null && poiItems.size > 0) {
-                        val books = mutableListOf<Tip>()
+                        val tips = mutableListOf<Tip>()
                         poiItems.onEach {
                             val tip = Tip()
                             // Each POI is turned into a Tip so that POI results and input tips
@@ -289,9 +289,9 @@ class SelectInputOrderAddressActivity : Hilt_SelectInputOrderAddressActivity(), 
                             tip.adcode = it.adCode
                             tip.district = "${it.cityName}${it.adName}"
                             tip.address = "${it.provinceName}${it.cityName}${it.adName}${it.toString()}"
-                            books.add(tip)
+                            tips.add(tip)
                         }
-                        mAreaAroundAdapter.setNewInstance(books)
+                        mAreaAroundAdapter.setNewInstance(tips)
                     } else if (suggestionCities != null && suggestionCities.size > 0) {
                         showSuggestCity(suggestionCities)
                     } else { // 搜索不到poiitem数据和含有搜索关键字的城市数据
@@ -316,14 +316,14 @@ class SelectInputOrderAddressActivity : Hilt_SelectInputOrderAddressActivity(), 
      * 展示城市
      */
     private fun showSuggestCity(cities: List<SuggestionCity>) {
-        var infomation = "推荐城市\n"
+        var message = "推荐城市\n"
         for (i in cities.indices) {
-            infomation += """
+            message += """
             城市名称:${cities[i].cityName}城市区号:${cities[i].cityCode}城市编码:${cities[i].adCode}
             
             """.trimIndent()
         }
-        ToastUtils.showShort(infomation)
+        ToastUtils.showShort(message)
     }
 
     override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
