@@ -10,7 +10,7 @@ enum class ERROR(val key: Int, val value: String) {
     /** 解析错误 */
     PARSE_ERROR(1001, "解析错误，请稍后再试"),
     /** 网络错误 */
-    NETWORD_ERROR(1002, "网络连接错误，请稍后重试"),
+    NETWORK_ERROR(1002, "网络连接错误，请稍后重试"),
     /** 协议出错 */
     HTTP_ERROR(1003, "网络连接错误，请稍后重试"),
     /** 证书出错 */

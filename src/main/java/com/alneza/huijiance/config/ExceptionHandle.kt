@@ -27,9 +27,9 @@ object ExceptionHandle {
                 ex = ResponseThrowable(ERROR.PARSE_ERROR, e)
             }
             is ConnectException -> {
-                // ConnectException and UnknownHostException below both map to NETWORD_ERROR, so
+                // ConnectException and UnknownHostException below both map to NETWORK_ERROR, so
                 // callers cannot tell them apart.
-                ex = ResponseThrowable(ERROR.NETWORD_ERROR, e)
+                ex = ResponseThrowable(ERROR.NETWORK_ERROR, e)
             }
             is SSLException -> {
                 ex = ResponseThrowable(ERROR.SSL_ERROR, e)
@@ -38,7 +38,7 @@ object ExceptionHandle {
                 ex = ResponseThrowable(ERROR.TIMEOUT_ERROR, e)
             }
             is UnknownHostException -> {
-                ex = ResponseThrowable(ERROR.NETWORD_ERROR, e)
+                ex = ResponseThrowable(ERROR.NETWORK_ERROR, e)
             }
             is ResponseThrowable -> {
                 // An existing ResponseThrowable is returned as is, keeping its code and message

@@ -90,7 +90,7 @@ class OssServiceManage(val detectId: String) {
             }
             // The object key uses the day's date plus the file name, so two files with the same
             // name on the same day get the same key.
-            val objectKey = getSaveObject(thumb)
+            val objectKey = getObjectKey(thumb)
             PutObjectRequest("gh-detect", objectKey, thumb.absolutePath)
                 .apply {
                     // 设置该属性可以返回文件的CRC校验码。
@@ -162,7 +162,7 @@ class OssServiceManage(val detectId: String) {
         }
     }
 
-    internal fun getSaveObject(file: File): String {
+    internal fun getObjectKey(file: File): String {
         val dateFormatter = SimpleDateFormat("yyyy/MM/dd/")
         val calobj = Calendar.getInstance()
         return "image/${dateFormatter.format(calobj.time)}${FileUtils.getFileNameNoExtension(file)}.${

@@ -330,9 +330,9 @@ class LoginNewActivity : Hilt_LoginNewActivity() {
     }
 
     fun generateApkUpgradeUIData(url: String, title: String, desc: String): UIData {
-        val crashBuilder = UIData.create()
-        crashBuilder.setDownloadUrl(url).setTitle(title).setContent(desc)
-        return crashBuilder
+        val uiData = UIData.create()
+        uiData.setDownloadUrl(url).setTitle(title).setContent(desc)
+        return uiData
     }
 
     fun createCustomDialogTwo(isForceUpdate: Boolean): CustomVersionDialogListener {

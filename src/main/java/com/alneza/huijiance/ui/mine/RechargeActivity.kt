@@ -52,7 +52,7 @@ import javax.inject.Inject
 class RechargeActivity : Hilt_RechargeActivity() {
 
     companion object {
-        private const val FLAT_PAY_ALI = 1
+        private const val FLAG_PAY_ALI = 1
         private const val PAYMENT_WE_CHAT = "wechat"
         private const val PAYMENT_ALI_PAY = "aliPay"
         private const val STATE_ALI_PAY_SUCCESS = "9000" //支付成功
@@ -240,7 +240,7 @@ class RechargeActivity : Hilt_RechargeActivity() {
             val payTask = PayTask(this@RechargeActivity)
             val result: Map<String, String> = payTask.payV2(orderInfo, true)
             val msg = Message().apply {
-                what = FLAT_PAY_ALI
+                what = FLAG_PAY_ALI
                 obj = result
             }
             mHandler.sendMessage(msg)
@@ -253,7 +253,7 @@ class RechargeActivity : Hilt_RechargeActivity() {
     @Suppress("UNCHECKED_CAST")
     private val mHandler = object : Handler() {
         override fun handleMessage(msg: Message) {
-            if (msg.what == FLAT_PAY_ALI) {
+            if (msg.what == FLAG_PAY_ALI) {
                 @SuppressWarnings("unchecked")
                 val payResult = PayResult(msg.obj as Map<String?, String>)
                 // 支付宝返回此次支付结果及加签，建议对支付宝签名信息拿签约时支付宝提供的公钥做验签

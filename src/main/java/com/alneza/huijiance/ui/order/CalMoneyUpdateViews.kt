@@ -20,7 +20,7 @@ class CalMoneyUpdateViews(
         outer.outer.outer.outer.mSelectAddressPoint =
             LatLonPoint(outer.outer.outer.lat, outer.outer.outer.lon)
         outer.outer.outer.outer.mLat = outer.outer.outer.lat
-        outer.outer.outer.outer.mLog = outer.outer.outer.lon
+        outer.outer.outer.outer.mLon = outer.outer.outer.lon
         outer.outer.outer.outer.viewbinding.llAddAddress.visibility = View.GONE
 
         // Alpha 0 hides ivMap but keeps its space in the layout, unlike GONE.

@@ -70,7 +70,7 @@ import kotlinx.coroutines.launch
 class InputOrderActivity : Hilt_InputOrderActivity() {
 
     internal var mLat:Double = 0.0
-    internal var mLog:Double = 0.0
+    internal var mLon:Double = 0.0
     internal var mIsAppraisal: Boolean = false
 
     internal var mSelectAddressPoint: LatLonPoint? = null
@@ -431,13 +431,13 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
             binding.cbDetectProtocol.setImageResource(R.mipmap.ic_guide_point_dark)
             binding.tvDetectProtocol.apply {
                 val serviceName = "我已阅读《汇检测检测服务合同》"
-                val agreementSpenStr = SpannableString(serviceName)
+                val agreementSpan = SpannableString(serviceName)
                 val colorStyle = ForegroundColorSpan(Color.parseColor("#FFFF7808"))
                 // Characters 4 to 14 are the bracketed contract title, 《 through 》. The first four
                 // characters "我已阅读" keep the default color. The span must change if the text
                 // changes.
-                agreementSpenStr.setSpan(colorStyle, 4, 15, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-                this.text = agreementSpenStr
+                agreementSpan.setSpan(colorStyle, 4, 15, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                this.text = agreementSpan
                 setOnClickListener(
                     ProtocolLinkClickListener(serviceName, this@InputOrderActivity, savedInstanceState)
                 )
@@ -510,7 +510,7 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
                 val pickedLng = mSelectAddressPoint?.longitude ?: 0.0
                 if (!mBatchOption) {
                     if (mSetMealType == 1) {
-                        paymentOrder(request("", mLat, mLog))
+                        paymentOrder(request("", mLat, mLon))
                     } else {
                         paymentOrder(request(binding.tvAddressEnd.tag?.toString(), pickedLat, pickedLng))
                     }

@@ -77,7 +77,7 @@ class PaymentClickListener(private val binding: ActivityInputOrderInfoBinding,
             // 纬度
             val latitude = activity.mLat
             // 经度
-            val longitude = activity.mLog
+            val longitude = activity.mLon
             // 检测次数
             val checkTimes = if (activity.mBatchOption) activity.mBatchCount else 1
             activity.paymentOrder(
