@@ -192,7 +192,7 @@ interface ClientService {
      * 获取上门价格
      */
     @GET("distance/getSericePrice")
-    suspend fun getSericePrice(
+    suspend fun getServicePrice(
         @Query("distance") distance: String,
         @Query("serviceCityId") serviceCityId: String
     ): String
@@ -317,7 +317,7 @@ interface ClientService {
      * 检测订单支付
      */
     @POST("reserveOrder/orderPay")
-    suspend fun orderPaymentSignle(@Body request: DetectOrderPaymentRequest): String
+    suspend fun orderPaymentSingle(@Body request: DetectOrderPaymentRequest): String
 
     /**
      * 检测订单批量支付
@@ -371,7 +371,7 @@ interface ClientService {
      * 获取门店列表
      */
     @GET("detect/getShopInfo")
-    suspend fun getShopInfoByCareCode(@Query("areaCode") areaCode: String): List<ShopInfoResponse>
+    suspend fun getShopInfoByAreaCode(@Query("areaCode") areaCode: String): List<ShopInfoResponse>
 
     /**
      * 申请退款

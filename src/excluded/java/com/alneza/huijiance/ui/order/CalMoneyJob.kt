@@ -71,7 +71,7 @@ class CalMoneyJob(
                                         // The distance is sent in kilometres to one decimal, e.g.
                                         // 12345 m gives "12.3".
                                         emit(
-                                            activity.mClientService.getSericePrice(
+                                            activity.mClientService.getServicePrice(
                                                 String.format("%.1f", minDistance / 1000f),
                                                 minDestination.id
                                             )

@@ -93,7 +93,7 @@ class CalMoneyDistanceStep(
     suspend fun invoke() {
         flow {
             emit(
-                outer.outer.outer.mClientService.getSericePrice(
+                outer.outer.outer.mClientService.getServicePrice(
                     String.format("%.1f", outer.distance.element / 1000f),
                     outer.cityAddressEntity.element.id
                 )

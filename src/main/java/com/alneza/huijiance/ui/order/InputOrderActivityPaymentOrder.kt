@@ -24,7 +24,7 @@ class InputOrderActivityPaymentOrder(
         flow {
             // When mBatchOption is false the single-order endpoint is called, otherwise the batch
             // endpoint.
-            if (!activity.mBatchOption) emit(activity.mClientService.orderPaymentSignle(request))
+            if (!activity.mBatchOption) emit(activity.mClientService.orderPaymentSingle(request))
             else emit(activity.mClientService.orderPaymentBatch(request))
         }.flowOn(Dispatchers.IO)
             .onStart { activity.showLoadingDialog() }
