@@ -17,7 +17,6 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.lifecycleScope
 
@@ -125,7 +124,7 @@ class BrowserActivity : Hilt_BrowserActivity() {
                     intent.getStringExtra("firstPhoto"),
                     url
                 )
-                    .showDialog(this as AppCompatActivity)
+                    .showDialog(this)
             }
         }
         mAgreeButton = findViewById(R.id.btn_agree_protocol)
@@ -279,7 +278,7 @@ class BrowserActivity : Hilt_BrowserActivity() {
                 "检测日期:${bean.startDetectTime ?: ""}",
                 bean.firstPhoto ?: "",
                 bean.reportH5Url ?: ""
-            ).showDialog(this as AppCompatActivity)
+            ).showDialog(this)
         }
     }
 

@@ -74,8 +74,8 @@ class VideoActivity : BaseActivity() {
             transaction.add(R.id.container, videoFragment)
         }
         transaction.commit()
-        activityComponentCaptureBinding!!.btnBack!!.setOnClickListener { v -> onBackPressed() }
-        setContentView(activityComponentCaptureBinding!!.root)
+        activityComponentCaptureBinding.btnBack.setOnClickListener { v -> onBackPressed() }
+        setContentView(activityComponentCaptureBinding.root)
     }
 
     // Uploads the video and returns its object key and local path as the result

@@ -553,8 +553,8 @@ class InputOrderActivity : Hilt_InputOrderActivity() {
         if (!areaCode.isNullOrEmpty() && !address.isNullOrEmpty() && lat > 0 && lng > 0) {
             calMoney(
                 areaCode,
-                lat!!,
-                lng!!,
+                lat,
+                lng,
                 address
             )
         }

@@ -13,7 +13,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -287,7 +286,7 @@ class ClientHomeFragment : Hilt_ClientHomeFragment(),
                     )
                 )
             }.run {
-                showDialog(mMainActivity as AppCompatActivity)
+                showDialog(mMainActivity)
             }
         }
         getHomeData()
