@@ -50,7 +50,7 @@ object ExceptionHandle {
                 // An unrecognised error with a non-empty message keeps that raw message under code
                 // 1000. Null or empty falls back to UNKNOWN.
                 if (!message.isNullOrEmpty()) {
-                    ex = ResponseThrowable(1000, message, e)
+                    ex = ResponseThrowable(ERROR.UNKNOWN.key, message, e)
                 } else
                     ex = ResponseThrowable(ERROR.UNKNOWN, e)
             }

@@ -86,7 +86,7 @@ class BrowserActivity : Hilt_BrowserActivity() {
     }
 
     private fun initProgressBar() {
-        mPageLoadingProgressBar = findViewById<View>(R.id.progressBar1) as ProgressBar
+        mPageLoadingProgressBar = findViewById(R.id.progressBar1)
         mPageLoadingProgressBar?.max = PROGRESS_MAX // 最大进度为100
         mPageLoadingProgressBar?.progressDrawable = resources.getDrawable(R.drawable.color_progressbar)
     }

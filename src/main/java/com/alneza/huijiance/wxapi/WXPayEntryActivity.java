@@ -64,7 +64,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
                     // The recharge screen is closed before the success screen opens, so going back
                     // does not land on it.
                     ActivityUtils.finishActivity(RechargeActivity.class);
-                    ResultSuccessActivity.Companion.startAc(this, 1, "");
+                    ResultSuccessActivity.Companion.startAc(this, ResultSuccessActivity.RESULT_TYPE_RECHARGE, "");
                     break;
                 default:
                     ToastUtils.showShort("支付失败");

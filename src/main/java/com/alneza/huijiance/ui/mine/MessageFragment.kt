@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alneza.huijiance.R
+import com.alneza.huijiance.config.PAGE_SIZE
 import com.alneza.huijiance.data.MsgResponse
 import com.alneza.huijiance.data.request.MsgRequest
 import com.alneza.huijiance.databinding.FragmentMessageBinding
@@ -69,7 +70,7 @@ class MessageFragment : Hilt_MessageFragment() {
     ): View {
         // Without a type argument the fragment falls back to the app channel, which is the only
         // type whose items open other pages.
-        mMsgType = arguments?.getInt("key_type", MSG_CHANNEL_APP) ?: MSG_CHANNEL_APP
+        mMsgType = arguments?.getInt("key_type", MessageCenterActivity.MSG_TYPE_BUSINESS) ?: MessageCenterActivity.MSG_TYPE_BUSINESS
         val binding = FragmentMessageBinding.inflate(layoutInflater)
         binding.srlMessageFr.let {
             it.setOnRefreshListener {
@@ -96,7 +97,7 @@ class MessageFragment : Hilt_MessageFragment() {
                     }
                     // Only app-channel messages with a business type open a page; types other than
                     // 1 and 3 just mark the message read.
-                    if (mMsgType == MSG_CHANNEL_APP && msg.busMsgType != null) {
+                    if (mMsgType == MessageCenterActivity.MSG_TYPE_BUSINESS && msg.busMsgType != null) {
                         // 根据不同类型跳转不同页面
                         when (msg.busMsgType) {
                             1 -> { // 支付成功
@@ -134,7 +135,7 @@ class MessageFragment : Hilt_MessageFragment() {
         lifecycleScope.launch {
             val page = mPageIndex
             // The page size of 20 here must match the full-page check below.
-            flow { emit(mMsgService.getMsgList(MsgRequest(1, mMsgType, page, 20))) }
+            flow { emit(mMsgService.getMsgList(MsgRequest(MSG_CHANNEL_APP, mMsgType, page, PAGE_SIZE))) }
                 .flowOn(Dispatchers.IO)
                 .onStart { if (isRefresh && !mSrl.isRefreshing) mSrl.isRefreshing = true }
                 .handleCatch { }
@@ -149,7 +150,7 @@ class MessageFragment : Hilt_MessageFragment() {
                     }
                     // A full page of 20 means more may follow, so the next page is requested; a
                     // shorter page ends paging and stops further load-more calls.
-                    if (it.size >= 20) {
+                    if (it.size >= PAGE_SIZE) {
                         mPageIndex = page + 1
                         mAdapter.loadMoreModule.loadMoreComplete()
                     } else {

@@ -262,7 +262,7 @@ class RechargeActivity : Hilt_RechargeActivity() {
                  */
                 when (payResult.resultStatus) {
                     STATE_ALI_PAY_SUCCESS -> {
-                        ResultSuccessActivity.startAc(this@RechargeActivity, 1, "")
+                        ResultSuccessActivity.startAc(this@RechargeActivity, ResultSuccessActivity.RESULT_TYPE_RECHARGE, "")
                         HuijianceApp.mmkv?.encode("recharge_amount", mTvRechargeAmount.getValue())
                         this@RechargeActivity.finish()
                     }

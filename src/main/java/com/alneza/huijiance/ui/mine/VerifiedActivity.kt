@@ -147,7 +147,7 @@ class VerifiedActivity : Hilt_VerifiedActivity() {
                         // The result screen opens and RESULT_OK is set before finish, so the
                         // caller receives success. The failure path runs handleCatch and emits
                         // nothing, so the page stays open.
-                        ResultSuccessActivity.startAc(this@VerifiedActivity, 2)
+                        ResultSuccessActivity.startAc(this@VerifiedActivity, ResultSuccessActivity.RESULT_TYPE_AUTHENTICATE)
                         setResult(RESULT_OK)
                         finish()
                     }

@@ -31,11 +31,10 @@ class InputOrderActivityPaymentOrder(
             .onCompletion { activity.hideLoadingDialog() }
             .catch { cause -> if (cause is APIException) activity.runOnUiThread(ShowErrorTipRunnable(activity, cause.code, cause.localizedMessage)) }
             .collectLatest { orderId ->
-                val type = activity.intent.getIntExtra("type", 1)
-                when (type) {
-                    1 -> activity.startPaymentResult(1, orderId, activity.intent.getStringExtra("setmealId") ?: "")
-                    2 -> activity.startPaymentResult(2, orderId, activity.intent.getStringExtra("setmealId") ?: "")
-                    3 -> activity.mPaymentResultLauncher.launch(PaymentResultActivity.newInstance(activity, 3))
+                when (activity.intent.getIntExtra("type", 1)) {
+                    1 -> activity.startPaymentResult(PaymentResultActivity.PAYMENT_SUCCESS_ONLINE_DETECT, orderId, activity.intent.getStringExtra("setmealId") ?: "")
+                    2 -> activity.startPaymentResult(PaymentResultActivity.PAYMENT_SUCCESS_OFFLINE_DETECT, orderId, activity.intent.getStringExtra("setmealId") ?: "")
+                    3 -> activity.mPaymentResultLauncher.launch(PaymentResultActivity.newInstance(activity, PaymentResultActivity.PAYMENT_SUCCESS_WARRANTY))
                 }
             }
     }

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.alneza.huijiance.R
 import com.alneza.huijiance.base.BaseActivity
+import com.alneza.huijiance.config.PAGE_SIZE
 import com.alneza.huijiance.data.MyOrderListRequest
 import com.alneza.huijiance.data.MyOrderListResponse
 import com.alneza.huijiance.data.OrderCancelEntity
@@ -271,7 +272,7 @@ class MyOrderListActivity : Hilt_MyOrderListActivity() {
                 // when the flow runs, not when search was called. The page size 20 must match the
                 // threshold checked below.
                 val request = MyOrderListRequest(
-                    mPageIndex, 20, content, mOptionType.toString(), mStartDateStr ?: "",
+                    mPageIndex, PAGE_SIZE, content, mOptionType.toString(), mStartDateStr ?: "",
                     mEndDateStr ?: ""
                 )
                 emit(mClientService.getMyOrderList(request))
@@ -294,7 +295,7 @@ class MyOrderListActivity : Hilt_MyOrderListActivity() {
                     // then; a shorter, empty or null page ends loading. Exactly 20 remaining
                     // records costs one extra request that returns an empty page.
                     if ((records?.size
-                            ?: 0) >= 20
+                            ?: 0) >= PAGE_SIZE
                     ) {
                         mPageIndex++
                         mAdapter.loadMoreModule.loadMoreComplete()

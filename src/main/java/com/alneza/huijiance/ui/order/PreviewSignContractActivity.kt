@@ -109,8 +109,8 @@ class PreviewSignContractActivity : Hilt_PreviewSignContractActivity() {
     }
 
     private fun initProgressBar() {
-        mPageLoadingProgressBar = this.findViewById<View>(R.id.progressBar1) as ProgressBar
-        mPageLoadingProgressBar?.max = 100
+        mPageLoadingProgressBar = findViewById(R.id.progressBar1)
+        mPageLoadingProgressBar?.max = PROGRESS_MAX
         mPageLoadingProgressBar?.progressDrawable = resources.getDrawable(R.drawable.color_progressbar)
     }
 

@@ -133,7 +133,7 @@ class SignContractActivity : Hilt_SignContractActivity() {
                     // The result is set before finish() so the caller receives RESULT_OK only when
                     // the sign call returned without an exception.
                     setResult(RESULT_OK)
-                    ResultSuccessActivity.startAc(this@SignContractActivity, 3, intent.getStringExtra("data").orEmpty())
+                    ResultSuccessActivity.startAc(this@SignContractActivity, ResultSuccessActivity.RESULT_TYPE_SIGN_CONTRACT, intent.getStringExtra("data").orEmpty())
                     finish()
                 }
         }

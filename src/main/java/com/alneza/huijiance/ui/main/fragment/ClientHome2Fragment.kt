@@ -223,9 +223,9 @@ class ClientHome2Fragment : Hilt_ClientHome2Fragment(), OnBinderItemChildListene
         mAdapter.apply {
             // 第一个 为 标题，第二个是 内容
             setNewInstance(mutableListOf(
-                GroupClientEntity("精选套餐", 0),
+                GroupClientEntity("精选套餐", GroupClientEntity.GROUP_TYPE_FEATURED_PACKAGE),
                 "暂无推荐套餐",
-                GroupClientEntity("我的订单", 1),
+                GroupClientEntity("我的订单", GroupClientEntity.GROUP_TYPE_MY_ORDER),
                 "暂无待处理订单"
             ))
             setHeaderView(mHeaderView)

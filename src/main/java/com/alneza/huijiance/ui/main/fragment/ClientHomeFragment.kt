@@ -148,9 +148,9 @@ class ClientHomeFragment : Hilt_ClientHomeFragment(),
             rv.run {
                 mAdapter.apply {
                     val list = mutableListOf<Any>(
-                        GroupClientEntity("精选套餐", 0),
+                        GroupClientEntity("精选套餐", GroupClientEntity.GROUP_TYPE_FEATURED_PACKAGE),
                         "暂无推荐套餐",
-                        GroupClientEntity("我的订单", 1),
+                        GroupClientEntity("我的订单", GroupClientEntity.GROUP_TYPE_MY_ORDER),
                         "暂无待处理订单"
                     )
                     setNewInstance(list)

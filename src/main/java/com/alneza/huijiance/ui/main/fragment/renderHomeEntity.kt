@@ -15,12 +15,12 @@ internal suspend fun ClientHomeFragment.renderHomeEntity(clientEntity: HomeClien
     // 精选套餐
     clientEntity.setMealList?.let {
         if (it.isNotEmpty()) {
-            items.add(GroupClientEntity("精选套餐", 0))
+            items.add(GroupClientEntity("精选套餐", GroupClientEntity.GROUP_TYPE_FEATURED_PACKAGE))
             items.addAll(it)
         }
     }
     // 我的预约单
-    items.add(GroupClientEntity("我的订单", 1))
+    items.add(GroupClientEntity("我的订单", GroupClientEntity.GROUP_TYPE_MY_ORDER))
     when {
         // An empty or null order list shows a placeholder string instead of orders.
         clientEntity.orderList.isNullOrEmpty() ->
