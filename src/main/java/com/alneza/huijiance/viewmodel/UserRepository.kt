@@ -30,20 +30,17 @@ class UserRepository @Inject constructor(
         }
         // flowOn(Dispatchers.IO) runs this call off the collector's dispatcher, while emission
         // still reaches the caller's context.
-        val loginResponse = userService.login(loginRequest)
-        emit(loginResponse)
+        emit(userService.login(loginRequest))
     }.flowOn(Dispatchers.IO)
 
     suspend fun loginV2(
         loginRequest: LoginRequest
     ): Flow<LoginResponse> = flow {
         // Unlike login, no user-name check here; every request goes straight to the service.
-        val loginResponse = userService.loginV2(loginRequest)
-        emit(loginResponse)
+        emit(userService.loginV2(loginRequest))
     }.flowOn(Dispatchers.IO)
 
     suspend fun getUserInfo(): Flow<UserInfoResponse> = flow {
-        val userInfoResponse = userService.getUserInfo()
-        emit(userInfoResponse)
+        emit(userService.getUserInfo())
     }.flowOn(Dispatchers.IO)
 }

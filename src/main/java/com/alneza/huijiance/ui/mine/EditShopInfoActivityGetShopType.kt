@@ -21,8 +21,7 @@ fun EditShopInfoActivity.getShopType() {
         flow {
             // A cached list skips the network call, so the repository is queried only until the
             // first successful load is stored.
-            val value = mShopTypeList.ifEmpty { mClientService.getShopType() }
-            emit(value)
+            emit(mShopTypeList.ifEmpty { mClientService.getShopType() })
         }.flowOn(Dispatchers.IO).onStart {
             showLoadingDialog()
         }.onCompletion {

@@ -10,9 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class WechatOrderSource(private val activity: RechargeActivity, private val amount: Int) {
     suspend fun collectInto(collector: FlowCollector<RechargeWeChatResponse>) {
         // Amount goes out as a decimal string, e.g. 50 becomes "50".
-        val req = RechargeRequest(amount.toString())
         collector.emit(
-            activity.mClientService.rechargeWeChat(req)
+            activity.mClientService.rechargeWeChat(RechargeRequest(amount.toString()))
         )
     }
 }

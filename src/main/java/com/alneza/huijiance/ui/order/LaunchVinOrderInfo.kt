@@ -14,9 +14,7 @@ fun InputOrderActivity.launchVINOrderInfo(vin: String) {
     lifecycleScope.launch {
         // Launched on lifecycleScope, so the request is cancelled when the activity is destroyed.
         flow {
-            val pagedResponse =
-                mClientService.getVINOrderInfo(vin)
-            emit(pagedResponse)
+            emit(mClientService.getVINOrderInfo(vin))
         }.flowOn(Dispatchers.IO).onStart {
 
         }.handleCatch(

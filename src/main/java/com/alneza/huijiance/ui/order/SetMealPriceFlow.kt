@@ -13,7 +13,6 @@ class SetMealPriceFlow(
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val clientService = activity.mClientService
         val setmealId = activity.intent.getStringExtra("setmealId") ?: ""
-        val response = clientService.getDiscount2(setmealId)
-        collector.emit(response)
+        collector.emit(clientService.getDiscount2(setmealId))
     }
 }

@@ -182,8 +182,7 @@ class SetMealFragment : Hilt_SetMealFragment() {
             flow {
                 // An empty id is sent when the bundle has no "setmealId" entry.
                 val mealId = bundle.getString("setmealId", "")
-                val result = mClientService.getDiscount2(mealId)
-                emit(result)
+                emit(mClientService.getDiscount2(mealId))
             }.flowOn(Dispatchers.IO)
                 .onStart {
                     showLoadingDialog()

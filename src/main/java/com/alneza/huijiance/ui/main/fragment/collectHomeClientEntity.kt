@@ -57,6 +57,5 @@ internal suspend fun ClientHomeFragment.collectHomeClientEntity(flow: FlowCollec
             ))
         }
     }
-    val clientEntity = HomeClientEntity(setMeals, appointmentOrders, tips)
-    flow.emit(clientEntity)
+    flow.emit(HomeClientEntity(setMeals, appointmentOrders, tips))
 }

@@ -6,6 +6,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits the unread message count once per collection.
  */
 internal suspend fun ClientHomeFragment.collectNotReadMsgCount(flow: FlowCollector<Int>) {
-    val baseModel = mMsgService.getNotReadMsgCount()
-    flow.emit(baseModel)
+    flow.emit(mMsgService.getNotReadMsgCount())
 }
