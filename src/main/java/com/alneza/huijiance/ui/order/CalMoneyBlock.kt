@@ -7,7 +7,6 @@ import com.amap.api.services.route.DistanceSearch
 import com.blankj.utilcode.util.ToastUtils
 import com.alneza.huijiance.data.CityAddressEntity
 import com.alneza.huijiance.util.handleCatch
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
@@ -62,8 +61,8 @@ class CalMoneyDistanceListener(
     private val cityList: List<CityAddressEntity>
 ) : DistanceSearch.OnDistanceSearchListener {
 
-    val cityAddressEntity = Ref.ObjectRef<CityAddressEntity>()
-    val distance = Ref.IntRef()
+    lateinit var cityAddressEntity: CityAddressEntity
+    var distance = 0
 
     override fun onDistanceSearched(results: DistanceResult?, errorCode: Int) {
         // 1000 is the AMap success code.
@@ -73,11 +72,11 @@ class CalMoneyDistanceListener(
             ToastUtils.showShort("距离计算失败,请重试!")
             return
         }
-        distance.element = Int.MAX_VALUE
+        distance = Int.MAX_VALUE
         for (i in items.indices) {
-            if (i < cityList.size && items[i].distance < distance.element) {
-                distance.element = items[i].distance.toInt()
-                cityAddressEntity.element = cityList[i]
+            if (i < cityList.size && items[i].distance < distance) {
+                distance = items[i].distance.toInt()
+                cityAddressEntity = cityList[i]
             }
         }
         outer.outer.lifecycleScope.launch { CalMoneyDistanceStep(this@CalMoneyDistanceListener).invoke() }
@@ -94,8 +93,8 @@ class CalMoneyDistanceStep(
         flow {
             emit(
                 outer.outer.outer.mClientService.getServicePrice(
-                    String.format("%.1f", outer.distance.element / 1000f),
-                    outer.cityAddressEntity.element.id
+                    String.format("%.1f", outer.distance / 1000f),
+                    outer.cityAddressEntity.id
                 )
             )
         }.flowOn(Dispatchers.IO)

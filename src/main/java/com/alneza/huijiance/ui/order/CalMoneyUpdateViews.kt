@@ -40,7 +40,7 @@ class CalMoneyUpdateViews(
         }
 
         outer.outer.outer.outer.viewbinding.tvAddressStart.text =
-            outer.outer.cityAddressEntity.element.businessAddress
+            outer.outer.cityAddressEntity.businessAddress
         outer.outer.outer.outer.viewbinding.tvAddressEnd.text =
             outer.outer.outer.destinationAddress
         outer.outer.outer.outer.viewbinding.tvAddressEnd.tag = outer.outer.outer.cityCode
@@ -50,9 +50,9 @@ class CalMoneyUpdateViews(
         // Distance is divided by 1000 and shown with one decimal. For example, 12345 gives
         // "(12.3km)" as text and "12.3" as the tag.
         outer.outer.outer.outer.viewbinding.tvDistance.text =
-            "(${String.format("%.1fkm", outer.outer.distance.element.toFloat() / 1000f)})"
+            "(${String.format("%.1fkm", outer.outer.distance.toFloat() / 1000f)})"
         outer.outer.outer.outer.viewbinding.tvDistance.tag =
-            String.format("%.1f", outer.outer.distance.element.toFloat() / 1000f)
+            String.format("%.1f", outer.outer.distance.toFloat() / 1000f)
 
         // Centres on the chosen point at zoom 18, with tilt and bearing at 0.
         outer.outer.outer.outer.viewbinding.map.map.moveCamera(
