@@ -164,8 +164,8 @@ class OssServiceManage(val detectId: String) {
 
     internal fun getObjectKey(file: File): String {
         val dateFormatter = SimpleDateFormat("yyyy/MM/dd/")
-        val calobj = Calendar.getInstance()
-        return "image/${dateFormatter.format(calobj.time)}${FileUtils.getFileNameNoExtension(file)}.${
+        val now = Calendar.getInstance()
+        return "image/${dateFormatter.format(now.time)}${FileUtils.getFileNameNoExtension(file)}.${
             FileUtils.getFileExtension(
                 file
             )

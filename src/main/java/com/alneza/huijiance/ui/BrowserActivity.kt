@@ -294,11 +294,11 @@ class BrowserActivity : Hilt_BrowserActivity() {
         // The WebView is destroyed and the timer cancelled before super.onDestroy so neither keeps
         // calling back into a finished activity.
         wb_x5?.destroy()
-        recyclerCountDownTimer()
+        cancelCountDownTimer()
         super.onDestroy()
     }
 
-    private fun recyclerCountDownTimer() {
+    private fun cancelCountDownTimer() {
         mCountDownTimer?.cancel()
     }
 

@@ -91,7 +91,7 @@ class BrowserPictureActivity : BaseActivity() {
         /**
          * Only builds the Intent; the caller has to start it.
          */
-        fun startAc(context: Context, title: String, imageUrlList: List<String>): Intent {
+        fun newIntent(context: Context, title: String, imageUrlList: List<String>): Intent {
             return Intent(context, BrowserPictureActivity::class.java).apply {
                 putExtras(bundleOf("title" to title))
                 putExtras(bundleOf("data" to imageUrlList))

@@ -138,7 +138,7 @@ public class OlderScreensTest extends AppTest {
     @Test
     public void browserPictureActivityCountsItsPictures() {
         BrowserPictureActivity a = Robolectric.buildActivity(BrowserPictureActivity.class,
-                BrowserPictureActivity.Companion.startAc(app, "检测照片", new java.util.ArrayList<>(Arrays.asList("a.png", "b.png"))))
+                BrowserPictureActivity.Companion.newIntent(app, "检测照片", new java.util.ArrayList<>(Arrays.asList("a.png", "b.png"))))
                 .create().start().resume().get();
         assertShows(a, "1/2");
         assertShows(a, "检测照片");

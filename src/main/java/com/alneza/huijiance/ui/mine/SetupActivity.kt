@@ -120,7 +120,7 @@ class SetupActivity : Hilt_SetupActivity() {
                 ) { _, _ ->
                     DataCleanManager.clearAllCache(this@SetupActivity)
                     // 清空 MMKV
-                    recyclerMMKVResource()
+                    recycleMMKVResource()
                     tvCacheSetup.text = DataCleanManager.getTotalCacheSize(this@SetupActivity)
                 }
                 mDialog.show()
@@ -186,7 +186,7 @@ class SetupActivity : Hilt_SetupActivity() {
     /**
      * 回收 MMKV 内的数据，忽略列表中的 key 保留
      */
-    private fun recyclerMMKVResource() {
+    private fun recycleMMKVResource() {
         // 1. 清理 key 集合
         HuijianceApp.mmkv?.let { mmkv ->
             val keys = mmkv.allKeys()
