@@ -122,6 +122,10 @@ class SetMealFragment : Hilt_SetMealFragment() {
             }
             .catch {
                 ToastUtils.showShort(it.message)
+            }
+            .onCompletion {
+                // The refresh indicator is cleared once the load ends, whether it succeeded or
+                // failed.
                 if (this@SetMealFragment::mSrlWorkSpace.isInitialized && mSrlWorkSpace.isRefreshing) {
                     mSrlWorkSpace.isRefreshing = false
                 }
@@ -146,11 +150,6 @@ class SetMealFragment : Hilt_SetMealFragment() {
 
                 }
                 mSetMealAdapter.setNewInstance(nodeList)
-                // The refresh indicator is cleared here after a successful collect; when the
-                // request fails, the catch block clears it instead.
-                if (this::mSrlWorkSpace.isInitialized && mSrlWorkSpace.isRefreshing) {
-                    mSrlWorkSpace.isRefreshing = false
-                }
             }
     }
 
