@@ -68,8 +68,8 @@ class MessageFragment : Hilt_MessageFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Without a type argument the fragment falls back to the app channel, which is the only
-        // type whose items open other pages.
+        // Without a type argument the fragment falls back to business messages, the only type
+        // whose items open other pages.
         mMsgType = arguments?.getInt("key_type", MessageCenterActivity.MSG_TYPE_BUSINESS) ?: MessageCenterActivity.MSG_TYPE_BUSINESS
         val binding = FragmentMessageBinding.inflate(layoutInflater)
         binding.srlMessageFr.let {
@@ -95,7 +95,7 @@ class MessageFragment : Hilt_MessageFragment() {
                     if (msg.msgStatus != READ_MSG) {
                         readMsg(msg.msgId)
                     }
-                    // Only app-channel messages with a business type open a page; types other than
+                    // Only business messages with a busMsgType open a page; busMsgTypes other than
                     // 1 and 3 just mark the message read.
                     if (mMsgType == MessageCenterActivity.MSG_TYPE_BUSINESS && msg.busMsgType != null) {
                         // 根据不同类型跳转不同页面
@@ -134,7 +134,6 @@ class MessageFragment : Hilt_MessageFragment() {
     private fun getMessageData(isRefresh: Boolean = true) {
         lifecycleScope.launch {
             val page = mPageIndex
-            // The page size of 20 here must match the full-page check below.
             flow { emit(mMsgService.getMsgList(MsgRequest(MSG_CHANNEL_APP, mMsgType, page, PAGE_SIZE))) }
                 .flowOn(Dispatchers.IO)
                 .onStart { if (isRefresh && !mSrl.isRefreshing) mSrl.isRefreshing = true }

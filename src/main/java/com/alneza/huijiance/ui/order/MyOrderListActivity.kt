@@ -269,8 +269,7 @@ class MyOrderListActivity : Hilt_MyOrderListActivity() {
         mSearchJob = lifecycleScope.launch {
             flow<MyOrderListResponse> {
                 // The request is built inside the flow, so it reads mPageIndex and the filters
-                // when the flow runs, not when search was called. The page size 20 must match the
-                // threshold checked below.
+                // when the flow runs, not when search was called.
                 val request = MyOrderListRequest(
                     mPageIndex, PAGE_SIZE, content, mOptionType.toString(), mStartDateStr ?: "",
                     mEndDateStr ?: ""
