@@ -15,10 +15,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alneza.huijiance.stub.StubServer;
 import com.alneza.huijiance.ui.main.LoginNewActivity;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -116,6 +118,13 @@ public abstract class AppTest {
         Intent main = nextStarted();
         c.pause().stop().destroy();
         return main;
+    }
+
+    /** Turns the screen: the activity is rebuilt from its saved state, as the system does. Returns the new one. */
+    protected static FragmentActivity rotate(Activity a) {
+        a.recreate();
+        settle(300);
+        return (FragmentActivity) ActivityUtils.getTopActivity();
     }
 
     protected Intent nextStarted() {

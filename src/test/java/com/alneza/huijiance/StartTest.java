@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alneza.huijiance.ui.main.LoginNewActivity;
 import com.alneza.huijiance.ui.main.MainActivity;
@@ -46,6 +47,15 @@ public class StartTest extends AppTest {
         assertEquals(LoginNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, HuijianceApp.Companion.getMmkv().decodeBool("is_agree_protocol", false));
         Robolectric.buildActivity(LoginNewActivity.class, next).setup();
+    }
+
+    @Test
+    public void turningTheScreenLeavesOneProtocolDialogThatStillAgrees() throws Exception {
+        FragmentActivity splash = rotate(launch());
+        DialogFragment protocol = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("protocol_dialog");
+        assertEquals(1, splash.getSupportFragmentManager().getFragments().size());
+        protocol.requireView().findViewById(R.id.btn_agree_protocol).performClick();
+        assertEquals(LoginNewActivity.class.getName(), afterCountdown().getComponent().getClassName());
     }
 
     @Test

@@ -19,6 +19,15 @@ import com.alneza.huijiance.R
 class CommonDialogueTipDialog(private val msg: String, private val mConfirmListener: () -> Unit) :
     DialogFragment() {
 
+    // The system rebuilds a shown dialog with no arguments after a rotation or a process
+    // restore; the message and listener are gone then, so onCreate closes it.
+    constructor() : this("", {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -29,6 +29,15 @@ class CommonTipDialog(
     var type: Int
 ) : DialogFragment() {
 
+    // The system rebuilds a shown dialog with no arguments after a rotation or a process
+    // restore; its title and reasons are gone then, so onCreate closes it.
+    constructor() : this("", AuditRemarkResponse("", "", emptyList()), 0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -21,6 +21,15 @@ class CouponSetMealDialog(
     private val mSelectListener: (SetMealClientEntity) -> Unit
 ) : DialogFragment() {
 
+    // The system rebuilds a shown dialog with no arguments after a rotation or a process
+    // restore; its set meals and listener are gone then, so onCreate closes it.
+    constructor() : this(emptyList(), {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private val mAdapter by lazy {
         BottomSelectListAdapter(R.layout.item_vehicle_nature)
     }

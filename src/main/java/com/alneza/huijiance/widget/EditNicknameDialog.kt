@@ -22,8 +22,13 @@ class EditNicknameDialog(
     private val saveListener: (nickname: String) -> Unit
 ) : DialogFragment() {
 
+    // The system rebuilds a shown dialog with no arguments after a rotation or a process
+    // restore; the nickname and listener are gone then, so onCreate closes it.
+    constructor() : this("", {})
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NO_FRAME, R.style.dialog_transparent_bg)
     }
 

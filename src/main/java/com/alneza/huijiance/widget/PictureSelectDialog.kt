@@ -29,6 +29,15 @@ class PictureSelectDialog(
     private val pictureListener: (String) -> Unit,
     private val takePicture: () -> Unit ): BottomSheetDialogFragment() {
 
+    // The system rebuilds a shown dialog with no arguments after a rotation or a process
+    // restore; its callbacks are gone then, so onCreate closes it.
+    constructor() : this(false, {}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private val mAdapter by lazy {
         BottomSelectListAdapter(R.layout.item_vehicle_nature)
     }

@@ -30,6 +30,15 @@ class PictureSelectDialog1(
     private val pictureListener: (cosUrl: String) -> Unit,
     private val takePicture: (cosUrl: String) -> Unit) : BottomSheetDialogFragment() {
 
+    // The system rebuilds a shown dialog with no arguments after a rotation or a process
+    // restore; its callbacks are gone then, so onCreate closes it.
+    constructor() : this({}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -38,8 +47,8 @@ class PictureSelectDialog1(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The dialog is dismissed right after the request starts, so the permission and picker
-        // callbacks run while this fragment is already being removed.
+        // The dialog is dismissed right after the request starts, so a permission granted later
+        // opens the camera from the activity that was captured while the dialog was attached.
         view.findViewById<TextView>(R.id.tv_take_photo).setOnClickListener {
             checkPermission()
             dismiss()
@@ -58,13 +67,14 @@ class PictureSelectDialog1(
      * shows a toast and nothing else happens.
      */
     private fun checkPermission() {
+        val activity = requireActivity()
         if (PermissionUtils.isGranted(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
-            startTakePhoto()
+            startTakePhoto(activity)
         } else {
             // The same three permissions are requested together, so onGranted means all of them
             // were given.
@@ -74,7 +84,7 @@ class PictureSelectDialog1(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .callback(object : PermissionUtils.SimpleCallback {
                     override fun onGranted() {
-                        startTakePhoto()
+                        startTakePhoto(activity)
                     }
 
                     override fun onDenied() {
@@ -84,8 +94,8 @@ class PictureSelectDialog1(
         }
     }
 
-    private fun startTakePhoto() {
-        getImagePicker1().forResult(object : OnResultCallbackListener<LocalMedia> {
+    private fun startTakePhoto(activity: FragmentActivity) {
+        getImagePicker1(activity).forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: MutableList<LocalMedia>?) {
                 // A null result invokes no callback, while an empty list sends an empty string, so
                 // callers must treat an empty path as no image.
@@ -151,8 +161,8 @@ class PictureSelectDialog1(
     /**
      * Same settings as getImagePicker, but it opens the camera directly instead of the gallery.
      */
-    private fun getImagePicker1(): PictureSelectionModel {
-        return PictureSelector.create(this)
+    private fun getImagePicker1(activity: FragmentActivity): PictureSelectionModel {
+        return PictureSelector.create(activity)
             .openCamera(PictureMimeType.ofImage())
             .imageEngine(GlideEngine.createGlideEngine())
             .isSingleDirectReturn(true) //单选模式下直接返回

@@ -25,8 +25,14 @@ import com.alneza.huijiance.ui.BrowserActivity
  * leaves it only by agreeing or by exiting, which finishes every activity.
  */
 class ProtocolDialog(private val agreeListener: () -> Unit) : DialogFragment() {
+
+    // The system rebuilds a shown dialog with no arguments after a rotation or a process
+    // restore; its listener is gone then, so onCreate closes it.
+    constructor() : this({})
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NO_FRAME, R.style.dialog_transparent_bg)
     }
 

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 
 import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.Utils
 import com.alneza.huijiance.R
 import com.alneza.huijiance.util.WeChatShare
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -22,8 +23,13 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
  */
 class ShareDialog(private val mContext: Context, private val title: String = "", private val desc: String = "", private val imageUrl: String?, private val webpageUrl: String) : DialogFragment() {
 
+    // The system rebuilds a shown dialog with no arguments after a rotation or a process
+    // restore; the page to share is gone then, so onCreate closes it.
+    constructor() : this(Utils.getApp(), imageUrl = null, webpageUrl = "")
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         /* 设置弹窗样式 */
         setStyle(STYLE_NO_FRAME, R.style.dialog_transparent_bg)
     }

@@ -21,6 +21,15 @@ class SignContractDialog(private val carModel: String,
                          private val mConfirmListener: () -> Unit)
     : DialogFragment() {
 
+    // The system rebuilds a shown dialog with no arguments after a rotation or a process
+    // restore; the order data and listener are gone then, so onCreate closes it.
+    constructor() : this("", "", "", {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alneza.huijiance.R;
 import com.alneza.huijiance.data.UserInfoResponse;
@@ -22,6 +24,7 @@ import com.alneza.huijiance.ui.mine.EditPersonalInfoActivity;
 import com.alneza.huijiance.ui.mine.EditShopInfoActivity;
 import com.alneza.huijiance.ui.mine.SetPasswordActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
@@ -29,6 +32,7 @@ import com.luck.picture.lib.tools.DoubleUtils;
 import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -124,6 +128,33 @@ public class PersonalInfoTest extends AccountBase {
         assertEquals("张三", user().getNickName());
         assertEquals("", user().getHeadUrl());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void cameraGrantedAfterThePickerClosedStillOpens() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        EditPersonalInfoActivity a = openPersonalInfo();
+        click(a, R.id.iv_user_avatar);
+        ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("select_picture")).requireView()
+                .findViewById(R.id.tv_take_photo).performClick();
+        settle(200);
+        Intent ask = nextStarted(); // utilcode's permission screen
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Activity asker = Robolectric.buildActivity(Class.forName(ask.getComponent().getClassName())
+                .asSubclass(Activity.class), ask).setup().get();
+        asker.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{0});
+        settle(200);
+        assertEquals(PictureSelectorCameraEmptyActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void turningTheScreenClosesThePickerAndTheNicknameDialog() {
+        EditPersonalInfoActivity a = openPersonalInfo();
+        click(a, R.id.iv_user_avatar);
+        FragmentActivity b = rotate(a);
+        assertNull(b.getSupportFragmentManager().findFragmentByTag("select_picture"));
+        click(b, R.id.tv_nickname);
+        assertNull(rotate(b).getSupportFragmentManager().findFragmentByTag("edit_nickname_dialog"));
     }
 
     // ---- helpers ----

@@ -101,5 +101,6 @@ public class BrowserTest extends HomeBase {
         settle(500);
         assertNotNull(browser.getSupportFragmentManager().findFragmentByTag("share_dialog"));
         assertFalse(browser.getMOrderDetailsBean().getReportH5Url().isEmpty());
+        assertNull(rotate(browser).getSupportFragmentManager().findFragmentByTag("share_dialog"));
     }
 }

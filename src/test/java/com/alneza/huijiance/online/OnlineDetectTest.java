@@ -93,6 +93,15 @@ public class OnlineDetectTest extends AppTest {
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:029-88886666", dial.getDataString());
+        assertNull(rotate(a).getSupportFragmentManager().findFragmentByTag("common_tip"));
+    }
+
+    @Test
+    public void turningTheScreenClosesTheVideoPicker() throws Exception {
+        FragmentActivity a = open(REJECTED, false);
+        video(a).requireView().findViewById(R.id.ifv_upload_video).performClick();
+        settle(300);
+        assertNull(rotate(a).getSupportFragmentManager().findFragmentByTag("select_picture"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.alneza.huijiance.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,5 +54,13 @@ public class AddressSelectTest extends OrderEntryBase {
         assertEquals("110101", tip.getAdcode());
         assertEquals(39.9087, tip.getPoint().getLatitude(), 1e-6);
         assertTrue(tip.getAddress(), tip.getAddress().endsWith("天安门"));
+    }
+
+    @Test
+    public void turningTheScreenClosesTheCityList() throws Exception {
+        logIn("13800000001", "123456");
+        SelectInputOrderAddressActivity a = Robolectric.buildActivity(SelectInputOrderAddressActivity.class).setup().get();
+        click(a, R.id.tv_select_city);
+        assertNull(rotate(a).getSupportFragmentManager().findFragmentByTag("select_city_dialog"));
     }
 }

@@ -99,6 +99,20 @@ public class ContractSignTest extends AppTest {
     }
 
     @Test
+    public void turningTheScreenClosesTheConfirmAndExitDialogs() {
+        SignContractActivity a = openSign();
+        ((EditText) a.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) a.findViewById(R.id.et_id_card)).setText("610102199001011231");
+        a.findViewById(R.id.btn_confirm_sign).performClick();
+        settle(50);
+        Activity b = rotate(a);
+        assertNull(dialog(b, "sign_contract_dialog"));
+        b.onBackPressed();
+        settle(50);
+        assertNull(dialog(rotate(b), "common_dialogue_tip"));
+    }
+
+    @Test
     public void leavingTheSignScreenAsksFirst() {
         SignContractActivity a = openSign();
         a.onBackPressed();

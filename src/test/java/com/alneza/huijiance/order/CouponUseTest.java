@@ -1,6 +1,7 @@
 package com.alneza.huijiance.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,18 @@ public class CouponUseTest extends OrderEntryBase {
         assertEquals("249.00", next.getStringExtra("price"));
         assertEquals("50.00", next.getStringExtra("discount"));
         assertTrue(next.getBooleanExtra("isFromCoupon", false));
+    }
+
+    @Test
+    public void turningTheScreenClosesThePackageList() throws Exception {
+        logIn("13800000001", "123456");
+        CouponListActivity a = Robolectric.buildActivity(CouponListActivity.class).setup().get();
+        settle(800);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        layout(rv);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_option).performClick();
+        settle(800);
+        assertNull(rotate(a).getSupportFragmentManager().findFragmentByTag("coupon_set_meal_dialog"));
     }
 
     private static void layout(RecyclerView rv) {

@@ -29,6 +29,15 @@ class OnlineRejectDialog(
     val content: OnlineRejectResponse
 ) : DialogFragment() {
 
+    // The system rebuilds a shown dialog with no arguments after a rotation or a process
+    // restore; its title and reasons are gone then, so onCreate closes it.
+    constructor() : this("", OnlineRejectResponse("", "", emptyList()))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private val reasonAdapter = OnlineRejectReasonAdapter()
 
     override fun onCreateView(

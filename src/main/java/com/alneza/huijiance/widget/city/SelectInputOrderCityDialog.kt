@@ -33,6 +33,16 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class SelectInputOrderCityDialog(internal val mSelectCity: (ServiceCityResponse) -> Unit) :
     Hilt_SelectInputOrderCityDialog() {
+
+    // The system rebuilds a shown dialog with no arguments after a rotation or a process
+    // restore; its callback is gone then, so onCreate closes it.
+    constructor() : this({})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     @Inject lateinit var mClientService: ClientService
     internal var mServiceCityList: MutableList<ServiceCityResponse> = arrayListOf()
     internal var mIndexBar: IndexBar? = null
