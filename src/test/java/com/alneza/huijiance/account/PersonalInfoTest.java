@@ -135,6 +135,7 @@ public class PersonalInfoTest extends AccountBase {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
         EditPersonalInfoActivity a = openPersonalInfo();
         click(a, R.id.iv_user_avatar);
+        resetPickerClickTime();
         ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("select_picture")).requireView()
                 .findViewById(R.id.tv_take_photo).performClick();
         settle(200);
@@ -175,13 +176,18 @@ public class PersonalInfoTest extends AccountBase {
         click(a, R.id.iv_user_avatar);
         settle(200);
         DialogFragment picker = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("select_picture");
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime"); // the picker ignores a second open within 800 ms
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        resetPickerClickTime();
         picker.requireView().findViewById(R.id.tv_select_picture).performClick();
         assertEquals(PictureSelectorActivity.class.getName(), nextStarted().getComponent().getClassName());
         LocalMedia media = new LocalMedia();
         media.setCompressPath(path);
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
+    }
+
+    /** The picker ignores a second open within 800 ms of the clock it keeps across tests. */
+    private static void resetPickerClickTime() throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 }
